@@ -1,0 +1,4 @@
+package com.valvotra.seal.font;
+
+public class FontPlaceholder {
+}

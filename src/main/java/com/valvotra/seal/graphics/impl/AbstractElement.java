@@ -1,0 +1,29 @@
+package com.valvotra.seal.graphics.impl;
+
+public abstract class AbstractElement implements Element2 {
+
+	protected int x;
+	protected int y;
+	protected int width;
+	protected int height;
+
+	@Override
+	public int getX() {
+		return x;
+	}
+
+	@Override
+	public int getY() {
+		return y;
+	}
+
+	@Override
+	public int getWidth() {
+		return width;
+	}
+
+	@Override
+	public int getHeight() {
+		return height;
+	}
+}

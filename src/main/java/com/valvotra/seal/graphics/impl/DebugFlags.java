@@ -1,0 +1,6 @@
+package com.valvotra.seal.graphics.impl;
+
+public abstract class DebugFlags {
+
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,6 @@
+package com.valvotra.seal.graphics.impl;
+
+public interface SuiteProvider {
+
+    Suite[] getSuites();
+}

@@ -1,0 +1,6 @@
+package com.valvotra.seal.graphics.impl.wordspolicy;
+
+public interface Template {
+
+    String getTemplateId();
+}

@@ -1,0 +1,11 @@
+package com.valvotra.seal.graphics.paragraph;
+
+public enum TextRevision {
+
+	CENTERED,
+	
+	EQUIDISTANT,
+	
+	NONE,
+
+}

@@ -1,0 +1,20 @@
+/*
+ * Formats dates as compact timestamps with milliseconds. formatDate uses commons-lang
+ * FastDateFormat, which caches instances per pattern, with the same pattern as timestampFormat.
+ */
+package esign.util.constant;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.apache.commons.lang.time.FastDateFormat;
+
+public class DateFormatUtil {
+
+    public static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyyMMddH24mmssSSS");
+
+    public static String formatDate(Date date) {
+        FastDateFormat fdf = FastDateFormat.getInstance("yyyyMMddH24mmssSSS");
+        return fdf.format(date);
+    }
+}

@@ -1,0 +1,8 @@
+package esign.utils.cache;
+
+/**
+ * 标记接口
+ *
+ */
+public interface CacheMarker {
+}

@@ -1,0 +1,5 @@
+package esign.utils.cache;
+
+public class CacheSupport {
+
+}

@@ -1,0 +1,7 @@
+package esign.utils.cache.disp;
+
+public interface NamedSource {
+
+	String getName();
+
+}

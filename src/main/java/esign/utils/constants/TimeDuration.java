@@ -1,0 +1,36 @@
+package esign.utils.constants;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public enum TimeDuration {
+    /**
+     * 5 分钟
+     */
+    TEMPARAY(Calendar.MINUTE,5),
+    /**
+     * 1 小时
+     */
+    LONG(Calendar.HOUR,1),
+    /**
+     * 10 年
+     */
+    PERMANENCE(Calendar.YEAR,10);
+
+    private int type;
+    private int count;
+
+    TimeDuration(int calendar_type, int count) {
+        this.type = calendar_type;
+        this.count = count;
+    }
+
+    public Date time(){
+        Calendar cal = Calendar.getInstance();
+        cal.add(type, count);
+        int offset = cal.get(Calendar.ZONE_OFFSET);
+        int dstOffset = cal.get(Calendar.DST_OFFSET);
+        cal.add(Calendar.MILLISECOND, (offset + dstOffset));
+        return cal.getTime();
+    }
+}

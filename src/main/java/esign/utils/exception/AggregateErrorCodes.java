@@ -1,0 +1,5 @@
+package esign.utils.exception;
+
+public interface AggregateErrorCodes extends SignErrorCodes, SignErrorCodes2{
+
+}

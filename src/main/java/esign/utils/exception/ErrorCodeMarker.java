@@ -1,0 +1,7 @@
+package esign.utils.exception;
+
+/**
+ * Empty marker interface.
+ */
+public interface ErrorCodeMarker {
+}

@@ -1,0 +1,5 @@
+package esign.utils.exception;
+
+public interface ExceptionMarker {
+
+}

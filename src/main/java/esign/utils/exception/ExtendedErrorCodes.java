@@ -1,0 +1,4 @@
+package esign.utils.exception;
+
+public interface ExtendedErrorCodes extends TemplateErrors {
+}

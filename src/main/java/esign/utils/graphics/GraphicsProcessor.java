@@ -1,0 +1,37 @@
+package esign.utils.graphics;
+
+import esign.utils.constant.type.Color;
+import esign.utils.exception.ErrorFactory;
+import esign.utils.exception.FormattedException;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public enum GraphicsProcessor {
+    INSTANCE;
+    private static final Logger LOGGER = LoggerFactory
+            .getLogger(GraphicsProcessor.class);
+
+    public BufferedImage compress(BufferedImage src, int newWidth,
+            int newHeight) {
+        return null;
+    }
+
+    public void binarization(String srcPath, String dstPath, Color color)
+            throws FormattedException {
+        try {
+            ImageIO.write(ImageIO.read(new URL(srcPath)), "PNG", new File(
+                    dstPath));
+        } catch (IOException e) {
+            LOGGER.error("read data to image failed.", e);
+            throw ErrorFactory.ErrorWrapper.of(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package esign.utils.graphics.impl;
+
+public abstract class Defaults {
+
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,20 @@
+package esign.utils.graphics.impl;
+
+public class Point2 {
+
+    private int x;
+    private int y;
+
+    public Point2(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public int getX() {
+        return this.x;
+    }
+
+    public int getY() {
+        return this.y;
+    }
+}

@@ -1,0 +1,6 @@
+package esign.utils.graphics.impl;
+
+public interface RenderableGroup {
+
+    Renderable[] getRenderables();
+}

@@ -1,0 +1,8 @@
+package esign.utils.graphics.paragraph;
+
+public enum TextRevision {
+    
+    CENTERED,
+    EQUIDISTANT,
+    NONE
+}

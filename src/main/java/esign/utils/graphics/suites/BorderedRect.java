@@ -1,0 +1,56 @@
+package esign.utils.graphics.suites;
+
+import esign.utils.graphics.impl.Bounds;
+import esign.utils.graphics.impl.Component;
+import esign.utils.graphics.impl.Placement;
+import esign.utils.graphics.suites.impl.AbstractShape;
+
+import java.awt.BasicStroke;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+
+public class BorderedRect extends AbstractShape implements Component {
+
+	@Override
+	public void render(Graphics2D g2d, Integer seal_width, Integer seal_height) {
+		if (0 == this.getBorder()) {
+			return;
+		}
+
+		Placement selfPlacement = new Placement(this.getPadding(), this.getOffsetX(),
+				this.getContentWidth() + this.getBorder(), this.getContentHeight() + this.getBorder(),
+				seal_width, seal_height);
+
+		double offsetX = this.getBorder() / 2f;
+		double offsetY = this.getBorder() / 2f;
+		g2d.translate(offsetX, offsetY);
+		g2d.setColor(this.getColor().getAwtColor());
+		g2d.setStroke(new BasicStroke(this.getBorder()));
+		g2d.drawRect(selfPlacement.getX(), selfPlacement.getY(),
+				this.getContentWidth() + this.getBorder(), this.getContentHeight() + this.getBorder());
+		g2d.translate(-offsetX, -offsetY);
+	}
+
+	@Override
+	public Bounds measure(Graphics g) {
+		return new Bounds(this.getPadding(), this.getOffsetX(),
+				this.getContentWidth() + (this.getBorder() << 1), this.getContentHeight() + (this.getBorder() << 1));
+	}
+
+	@Override
+	public Integer getContentWidth() {
+		return super.getContentWidth() + this.getBorder();
+	}
+
+	@Override
+	public Integer getContentHeight() {
+		return super.getContentHeight() + this.getBorder();
+	}
+
+	@Override
+	public void applyBounds(Bounds r) {
+		if (null != r.getWidth()) {
+			this.setWidth(r.getWidth());
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package esign.utils.security.cipher.impl;
+
+import esign.utils.exception.FormattedException;
+
+public interface Signer {
+    Signer setProvider(String provider) throws FormattedException;
+
+    Signer setKey(byte[] key) throws FormattedException;
+
+    byte[] sign(byte[] digested) throws FormattedException;
+
+    boolean verify(byte[] digested, byte[] sign) throws FormattedException;
+}

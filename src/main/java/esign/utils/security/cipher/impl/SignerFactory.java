@@ -1,0 +1,7 @@
+package esign.utils.security.cipher.impl;
+
+import esign.utils.exception.FormattedException;
+
+public interface SignerFactory {
+    Signer createSigner() throws FormattedException;
+}

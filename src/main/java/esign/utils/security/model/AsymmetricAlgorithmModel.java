@@ -1,0 +1,9 @@
+package esign.utils.security.model;
+
+public enum AsymmetricAlgorithmModel {
+
+	RSA,
+	DSA,
+	;
+
+}

@@ -1,0 +1,8 @@
+package esign.utils.security.model;
+
+public enum SymmetryAlgorithmModel {
+
+	AES,
+	;
+	
+}

@@ -1,0 +1,8 @@
+package esign.utilsexception;
+
+/**
+ * 功能错误码接口
+ */
+public interface ServiceFlowErrorCodes {
+
+}
