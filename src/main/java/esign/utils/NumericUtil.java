@@ -81,11 +81,11 @@ public class NumericUtil {
     }
 
     private static void checkTable(String convTable, int step) throws FormattedException {
-        Assertions.requireNotBlank(convTable, ErrorFactory.BlankParam.create());
+        Assertions.requireNotBlank(convTable, ErrorFactory.CODE_1000014.newException());
         // step may be smaller than the table length, in which case only the first step characters
         // are used as digits.
         Assertions.requireTrue(step <= convTable.length(),
-                ErrorFactory.InvalidParamError.create(
+                ErrorFactory.CODE_1000026.newException(
                         String.format("%d mast lte %d", step, convTable.length())));
     }
 }

@@ -40,7 +40,7 @@ public class UrlUtil {
             // A parse failure is logged and rethrown as the MalformedUrl error.
             LOG.warn("parse url failed. url:{}", address);
             LOG.warn("exception:", e);
-            throw ErrorFactory.MalformedUrl.create();
+            throw ErrorFactory.CODE_1000081.newException();
         }
 
         // Only scheme, host and port are kept; the address's own path and query are ignored.

@@ -15,17 +15,17 @@ public abstract class ValidationUtil {
 
     public static void checkFileExists(String file) throws FormattedException {
         if(StringUtil.isBlank(file) || !new File(file).exists()) {
-            throw ErrorFactory.FileNotFound.create(file);
+            throw ErrorFactory.CODE_200007.newException(file);
         }
     }
 
     public static void checkResponse(DefaultResult response) throws FormattedException {
         if(response == null) {
-            throw ErrorFactory.NullResponse.create();
+            throw ErrorFactory.CODE_1000010.newException();
         }
 
         if(0 != response.getErrCode()) {
-            throw ErrorFactory.ApiError.create(response.getErrCode(), response.getMsg());
+            throw ErrorFactory.CODE_1000011.newException(response.getErrCode(), response.getMsg());
         }
     }
 }

@@ -11,10 +11,10 @@ import org.apache.commons.lang.time.FastDateFormat;
 
 public class DateFormatUtil {
 
-    public static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyyMMddH24mmssSSS");
+    public static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
     public static String formatDate(Date date) {
-        FastDateFormat fdf = FastDateFormat.getInstance("yyyyMMddH24mmssSSS");
+        FastDateFormat fdf = FastDateFormat.getInstance("yyyyMMddHHmmssSSS");
         return fdf.format(date);
     }
 }

@@ -18,7 +18,7 @@ public class SystemConstant {
     //指定的日期格式
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     //指定的日期格式(紧凑形态)
-    public static final SimpleDateFormat compactDateTimeFormat = new SimpleDateFormat("yyyyMMddH24mmss");
+    public static final SimpleDateFormat compactDateTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 
     public static final String accountIdKey = "accountId";
 

@@ -11,7 +11,7 @@ import esign.utils.coding.Coder;
 import esign.utils.configuration.AppConfig;
 import esign.utils.exception.ErrorFactory;
 import esign.utils.exception.FormattedException;
-import esign.utils.security.MessageDigestUtil;
+import esign.sign.utils.security.MessageDigestUtil;
 import esign.utils.security.provider.DigestProivder;
 
 import java.io.UnsupportedEncodingException;
@@ -103,7 +103,7 @@ public enum AlertCodeUtil {
     public void save(AlertCodeBuilder builder, MobileAgentModel agent, int exp) {
         AlertCode code = builder.alertCode;
         code.setAgent(agent);
-        String info = JsonHelper.toJson(code);
+        String info = JsonHelper.toJson2(code);
         OcsCache.setDataWithExpiry(builder.cacheKey, info, exp);
     }
 
@@ -120,7 +120,7 @@ public enum AlertCodeUtil {
         yyAlertCode.setSender(code.getSender());
         yyAlertCode.setTime(code.getTime());
         yyAlertCode.setAgent(agent);
-        String info = JsonHelper.toJson(yyAlertCode);
+        String info = JsonHelper.toJson2(yyAlertCode);
         OcsCache.setDataWithExpiry(builder.cacheKey, info, exp);
     }
 
@@ -190,7 +190,7 @@ public enum AlertCodeUtil {
                 encCode = MessageDigestUtil.INSTANCE.digest(code.getBytes("UTF-8"), DigestProivder.MD5, Coder.BINARY);
             } catch (UnsupportedEncodingException e) {
                 LOGGER.error("unsupport encoding.", e);
-                throw ErrorFactory.ErrorWrapper.wrap(e);
+                throw ErrorFactory.CODE_1000001.newException(e);
             } catch (FormattedException e) {
                 throw e;
             }

@@ -160,8 +160,8 @@ public enum SendSmsUtil {
 
     private com.valvotra.mobile.model.response.TempMsgResponse sendTempMsg(TempMsgModel param) throws FormattedException {
         LOGGER.info("start send sms. sms:{}, template:{}", param.getMobile(), param.getTemplate());
-        JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, URL, (JsonObject) JsonHelper.toJsonTree(param));
-        com.valvotra.mobile.model.response.TempMsgResponse response = JsonHelper.fromJson(res, com.valvotra.mobile.model.response.TempMsgResponse.class);
+        JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, URL, (JsonObject) JsonHelper.toJsonTree2(param));
+        com.valvotra.mobile.model.response.TempMsgResponse response = JsonHelper.parseJsonObject(res, com.valvotra.mobile.model.response.TempMsgResponse.class);
         if(0 != response.getErrCode()) {
             LOGGER.error("response has an error called. code:{}, msg:{}", response.getErrCode(), response.getMsg());
             throw new FormattedException().setCode(response.getErrCode()).format(response.getMsg());
@@ -171,8 +171,8 @@ public enum SendSmsUtil {
 
     private com.valvotra.mobile.model.response.VoiceMsgResponse sendVoiceMsg(VoiceMsgModel param, String url) throws FormattedException {
         LOGGER.info("start send sms. sms:{}, template:{}, url:{}", param.getMobile(), param.getCode(), url);
-        JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, url, (JsonObject) JsonHelper.toJsonTree(param));
-        com.valvotra.mobile.model.response.VoiceMsgResponse response = JsonHelper.fromJson(res, com.valvotra.mobile.model.response.VoiceMsgResponse.class);
+        JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, url, (JsonObject) JsonHelper.toJsonTree2(param));
+        com.valvotra.mobile.model.response.VoiceMsgResponse response = JsonHelper.parseJsonObject(res, com.valvotra.mobile.model.response.VoiceMsgResponse.class);
         if(0 != response.getErrCode()) {
             LOGGER.error("response has an error called. code:{}, msg:{}", response.getErrCode(), response.getMsg());
             throw new FormattedException().setCode(response.getErrCode()).format(response.getMsg());

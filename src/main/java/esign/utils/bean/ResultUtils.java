@@ -46,7 +46,7 @@ public abstract class ResultUtils {
 			Exception se, Class<T> resultClass) {
 		String msg = null==se.getMessage() ?se.getClass().getName(): se.getMessage();
 		logger.error("exception:", se);
-		return createResultFromFormattedException(ErrorFactory.INTERNAL_ERROR.wrap(se, new Object[]{msg}), resultClass);
+		return createResultFromFormattedException(ErrorFactory.CODE_1000002.newException(se, new Object[]{msg}), resultClass);
 	}
 
 	public static <T extends Result> T createResultFromFormattedException(FormattedException se, Class<T> resultClass) {

@@ -29,7 +29,7 @@ public enum JsonConfigurationReader {
 		} catch (IOException e) {
 			LOGGER.error("open stream failed. url:{}", url.getFile());
 			LOGGER.error("exception:", e);
-			throw ErrorFactory.IO_FAILED.wrap(e);
+			throw ErrorFactory.CODE_200012.newException(e);
 		}
 	}
 
@@ -38,12 +38,12 @@ public enum JsonConfigurationReader {
 			return this.read(StreamUtils.readString(in, DEFAULT_ENCODE));
 		} catch (IOException e) {
 			LOGGER.error("read stream from inputstream failed.", e);
-			throw ErrorFactory.IO_FAILED.wrap(e);
+			throw ErrorFactory.CODE_200012.newException(e);
 		}
 	}
 
 	public Map<String, CacheConfig> read(String jsonString) {
-		return JsonHelper.fromJson(jsonString, new TypeToken<Map<String, CacheConfig>>() {
+		return JsonHelper.parseJsonType(jsonString, new TypeToken<Map<String, CacheConfig>>() {
 		}.getType());
 	}
 

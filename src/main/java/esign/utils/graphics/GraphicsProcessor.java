@@ -31,7 +31,7 @@ public enum GraphicsProcessor {
                     dstPath));
         } catch (IOException e) {
             LOGGER.error("read data to image failed.", e);
-            throw ErrorFactory.ErrorWrapper.of(e);
+            throw ErrorFactory.CODE_1000001.newException(e);
         }
     }
 }

@@ -58,7 +58,7 @@ public enum GraphicsTool {
             ImageIO.write(image, "png", output);
         } catch (IOException e) {
             LOGGER.error("write image to buffer failed.", e);
-            throw ErrorFactory.ErrorWrapper.of(e);
+            throw ErrorFactory.CODE_1000001.newException(e);
         }
         return new ImageData(output.toByteArray(), template.getWidth(),
                 template.getHeight());

@@ -43,7 +43,7 @@ public class SealImage {
             ImageIO.write(this.image, type.disc(), new File(file));
         } catch (IOException e) {
             log.error("unsupport image type. type:{}");
-            throw ErrorFactory.ImageTypeExceptions.create();
+            throw ErrorFactory.CODE_1000024.newException();
         }
     }
 
@@ -54,7 +54,7 @@ public class SealImage {
             ImageIO.write(this.image, type.disc(), baos);
         } catch (IOException e) {
             log.error("unsupport image type. type:{}");
-            throw ErrorFactory.ImageTypeExceptions.create();
+            throw ErrorFactory.CODE_1000024.newException();
         }
         return baos;
     }

@@ -26,12 +26,12 @@ public class StyleImageLoader {
         InputStream stream = this.getClass().getClassLoader()
                 .getResourceAsStream(file);
         if (null == stream) {
-            throw ErrorFactory.ResourceExceptions.of(file);
+            throw ErrorFactory.CODE_200007.newException(file);
         }
         try {
             return ImageIO.read(stream);
         } catch (IOException e) {
-            throw ErrorFactory.ErrorWrapper.create();
+            throw ErrorFactory.CODE_1000001.newException();
         }
     }
 }

@@ -137,7 +137,7 @@ public class TextCharacter {
                 return new ScaleFactor(scaleY, scaleY);
             }
         } catch (UnsupportedEncodingException ex) {
-            throw ErrorFactory.EncodingExceptions.of("utf-8");
+            throw ErrorFactory.CODE_1000019.newException("utf-8");
         }
         return new ScaleFactor(scaleX, scaleY);
     }

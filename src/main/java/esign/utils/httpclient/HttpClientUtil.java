@@ -76,7 +76,7 @@ public abstract class HttpClientUtil {
 			} catch (JsonSyntaxException e) {
 				LOG.error("invalid json. string:{}", stringify);
 				LOG.error("exception:", e);
-				throw ErrorFactory.CODE_1000252.wrap(e);
+				throw ErrorFactory.CODE_1000252.newException(e);
 			}
 		}
 	};
@@ -124,7 +124,7 @@ public abstract class HttpClientUtil {
 		try {
 			entity = new UrlEncodedFormEntity(toNameValuePairs(content), config.getCharset());
 		} catch (UnsupportedEncodingException e) {
-			throw ErrorFactory.CODE_1000001.wrap(e);
+			throw ErrorFactory.CODE_1000001.newException(e);
 		}
 
 		req.setEntity(entity);
@@ -139,7 +139,7 @@ public abstract class HttpClientUtil {
 		try {
 			entity = new UrlEncodedFormEntity(toNameValuePairs(content), config.getCharset());
 		} catch (UnsupportedEncodingException e) {
-			throw ErrorFactory.CODE_1000001.wrap(e);
+			throw ErrorFactory.CODE_1000001.newException(e);
 		}
 
 		req.setEntity(entity);
@@ -187,7 +187,7 @@ public abstract class HttpClientUtil {
 			entity = new ByteArrayEntity(content.toString().getBytes(config.getCharset()), ContentType.create(ContentType.APPLICATION_JSON.getMimeType(), config.getCharset()));
 		} catch (UnsupportedEncodingException e) {
 			LOG.error("unsupport encoding.", e);
-			throw ErrorFactory.CODE_1000019.wrap(e, config.getCharset());
+			throw ErrorFactory.CODE_1000019.newException(e, config.getCharset());
 		}
 
 		req.setEntity(entity);
@@ -197,10 +197,10 @@ public abstract class HttpClientUtil {
 
 	public static <T> T uploadStream(String url, InputStream inputStream, ResponseConfig<T> config) throws FormattedException {
 		try {
-			return putBytes(url, StreamUtils.readAll(inputStream), config);
+			return putBytes(url, StreamUtils.readBytes(inputStream), config);
 		} catch (IOException e) {
 			LOG.error("read stream failed.", e);
-			throw ErrorFactory.CODE_200012.wrap(e);
+			throw ErrorFactory.CODE_200012.newException(e);
 		}
 	}
 
@@ -210,7 +210,7 @@ public abstract class HttpClientUtil {
 		} catch (UnsupportedEncodingException e) {
 			LOG.error("unsupport charset. charset:{}", config.getCharset());
 			LOG.error("exception:", e);
-			throw ErrorFactory.CODE_1000019.wrap(config.getCharset());
+			throw ErrorFactory.CODE_1000019.newException(config.getCharset());
 		}
 	}
 
@@ -279,7 +279,7 @@ public abstract class HttpClientUtil {
 		} catch (Exception e) {
 			LOG.error("http to url failed. url:{}", req.getURI().toString());
 			LOG.error("http client execute failed.", e);
-			throw ErrorFactory.CODE_1000010.wrap(e);
+			throw ErrorFactory.CODE_1000010.newException(e);
 		} finally {
 			closeQuietly(cli, stm);
 		}
@@ -297,10 +297,10 @@ public abstract class HttpClientUtil {
 
 	private static byte[] readAll(InputStream stream) throws FormattedException {
 		try {
-			return StreamUtils.readAll(stream);
+			return StreamUtils.readBytes(stream);
 		} catch (IOException e) {
 			LOG.error("read data from response stream failed.", e);
-			throw ErrorFactory.CODE_1000010.wrap(e);
+			throw ErrorFactory.CODE_1000010.newException(e);
 		}
 	}
 
@@ -308,7 +308,7 @@ public abstract class HttpClientUtil {
 		final int code = resp.getStatusLine().getStatusCode();
 		if (code < 200 || code >= 300) {
 			LOG.error("http execute failed. code:{}", code);
-			throw ErrorFactory.CODE_1000012.wrap(code);
+			throw ErrorFactory.CODE_1000012.newException(code);
 		}
 	}
 
@@ -318,13 +318,13 @@ public abstract class HttpClientUtil {
 		try {
 			if (null == resp.getEntity()) {
 				LOG.error("there is no json data in body.");
-				throw ErrorFactory.CODE_1000010.emptyBody();
+				throw ErrorFactory.CODE_1000010.newException();
 			}
 
 			stm = resp.getEntity().getContent();
 		} catch (Exception e) {
 			LOG.error("http execute failed.", e);
-			throw ErrorFactory.CODE_1000010.wrap(e);
+			throw ErrorFactory.CODE_1000010.newException(e);
 		}
 
 		return stm;
@@ -519,7 +519,7 @@ public abstract class HttpClientUtil {
                     ContentType.create(ContentType.APPLICATION_FORM_URLENCODED.getMimeType(), config.getCharset()));
 		} catch (UnsupportedEncodingException e) {
 			LOG.error("unsupport encoding.", e);
-			throw ErrorFactory.CODE_1000001.wrap(e);
+			throw ErrorFactory.CODE_1000001.newException(e);
 		}
 
 		req.setEntity(entity);
@@ -537,7 +537,7 @@ public abstract class HttpClientUtil {
 		} catch (UnsupportedEncodingException e) {
 			LOG.error("unsupported encoding. encoding:{}", charset);
 			LOG.error("exception:", e);
-			throw ErrorFactory.CODE_1000019.wrap(e, charset);
+			throw ErrorFactory.CODE_1000019.newException(e, charset);
 		}
 	}
 }

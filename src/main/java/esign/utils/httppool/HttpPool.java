@@ -112,7 +112,7 @@ public class HttpPool {
     }
 
     public String describeConfig() throws FormattedException {
-        Assertions.requireNotNull(poolConfig, ErrorCodes.CODE_1000022.create("http pool config"));
+        Assertions.requireNotNull(poolConfig, ErrorCodes.CODE_1000022.newException("http pool config"));
         return poolConfig.describe();
     }
 
@@ -160,7 +160,7 @@ public class HttpPool {
             sslContext = new SSLContextBuilder().build();
         }catch (Exception e){
             logger.error("create ssl context failed.",e);
-            throw ErrorCodes.ErrorWrapper.wrap(e);
+            throw ErrorCodes.CODE_1000001.newException(e);
         }
         SSLConnectionSocketFactory fac = new SSLConnectionSocketFactory(sslContext);
         return RegistryBuilder.<ConnectionSocketFactory>create().register("http", PlainConnectionSocketFactory.getSocketFactory()).register("https", fac).build();

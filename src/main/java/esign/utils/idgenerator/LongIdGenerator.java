@@ -21,7 +21,7 @@ public enum LongIdGenerator implements IdGenerator<Long>, IdGeneratorInitializer
 
             if (!(fac instanceof SnowflakeFactory)) {
                 LOGGER.error("factory type not matched. input:{}", fac.getClass());
-                throw ErrorCodes.CODE_1000250.create();
+                throw ErrorCodes.CODE_1000250.newException();
             }
 
             SnowflakeFactory sffac = (SnowflakeFactory) fac;
@@ -32,7 +32,7 @@ public enum LongIdGenerator implements IdGenerator<Long>, IdGeneratorInitializer
         public Long id() throws FormattedException {
             if (null == idgen) {
                 LOGGER.error("not initialized.");
-                throw ErrorCodes.ErrorWrapper.create();
+                throw ErrorCodes.CODE_1000025.newException();
             }
             return idgen.id();
         }

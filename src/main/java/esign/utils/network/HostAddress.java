@@ -23,7 +23,7 @@ public class HostAddress {
 			u = new URI(uri);
 		} catch (URISyntaxException e) {
 			log.error("invalid uri. uri:{}", uri);
-			throw ErrorCodes.CODE_1000081.create(e);
+			throw ErrorCodes.CODE_1000081.newException(e);
 		}
 
 		this.assign(NtmScheme.from(u.getScheme()), u.getHost(), u.getPort());

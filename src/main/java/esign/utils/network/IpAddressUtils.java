@@ -8,19 +8,19 @@ public abstract class IpAddressUtils {
 	private static final String ANY_IP = "0.0.0.0";
 
 	public static byte[] ipToBytes(String ip) throws FormattedException {
-		Assertions.requireNotNull(ip, ErrorCodes.CODE_1000022.create("ip"));
+		Assertions.requireNotNull(ip, ErrorCodes.CODE_1000022.newException("ip"));
 
 		ip = normalizeIp(ip);
 		String[] subips = ip.split("\\.");
-		Assertions.requireTrue(null != subips && 4 == subips.length, ErrorCodes.CODE_1000083.create(ip));
+		Assertions.requireTrue(null != subips && 4 == subips.length, ErrorCodes.CODE_1000083.newException(ip));
 		byte[] ret = new byte[4];
 		for (int i = 0; i < subips.length; i++) {
 			try {
 				int v = Integer.parseInt(subips[i]);
-				Assertions.requireTrue(v >= 0 && v <= 255, ErrorCodes.CODE_1000083.create(ip));
+				Assertions.requireTrue(v >= 0 && v <= 255, ErrorCodes.CODE_1000083.newException(ip));
 				ret[i] = (byte) v;
 			} catch (Exception t) {
-				throw ErrorCodes.CODE_1000083.create(ip);
+				throw ErrorCodes.CODE_1000083.newException(ip);
 			}
 		}
 
@@ -28,8 +28,8 @@ public abstract class IpAddressUtils {
 	}
 
 	public static long bytesToLong(byte[] bytes) throws FormattedException {
-		Assertions.requireNotNull(bytes, ErrorCodes.CODE_1000022.create("ip"));
-		Assertions.requireTrue(4 == bytes.length, ErrorCodes.CODE_1000082.createDefault());
+		Assertions.requireNotNull(bytes, ErrorCodes.CODE_1000022.newException("ip"));
+		Assertions.requireTrue(4 == bytes.length, ErrorCodes.CODE_1000082.newException());
 
 		long addr = ((long) bytes[3]) & 0xFF;
 		addr |= ((((long) bytes[2]) << 8) & 0xFF00L);

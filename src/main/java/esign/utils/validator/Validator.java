@@ -64,9 +64,9 @@ public abstract class Validator {
 	
 	public static void requireListNotEmptyNamed(List<?> list, final String paramName) throws FormattedException {
 		if(list == null || list.size() == 0) {
-			// Builds the exception from ErrorFactory.PARAM_EMPTY with paramName, so callers need
+			// Builds the exception from ErrorFactory.CODE_1000022 with paramName, so callers need
 			// no prebuilt exception.
-			throw ErrorFactory.PARAM_EMPTY.newException(paramName);
+			throw ErrorFactory.CODE_1000022.newException(paramName);
 		}
 	}
 	

@@ -37,7 +37,7 @@ public class SealImageBuffer {
       this.image = ImageIO.read(new ByteArrayInputStream(sealData));
     } catch (IOException e) {
       log.error("create image buffer failed. ", e);
-      throw ErrorCodes.IMAGE_BUFFER_FAILED.newException(e.getMessage());
+      throw ErrorCodes.CODE_1000002.newException(e.getMessage());
     }
   }
 

@@ -18,7 +18,6 @@ import javax.imageio.ImageReadParam;
 import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 
-import com.valvotra.tech.sdk.utils.Base64Codec;
 
 import esign.utils.Base64Utils;
 
@@ -190,7 +189,7 @@ public class SealImageProcessor {
   private static InputStream decodeBase64Stream(String base64) {
     ByteArrayInputStream stream = null;
     try {
-      byte[] bytes1 = Base64Codec.decode(base64);
+      byte[] bytes1 = Base64Utils.decode(base64);
       stream = new ByteArrayInputStream(bytes1);
     } catch (Exception e) {
       // 解码失败时返回null

@@ -44,7 +44,7 @@ public class GraphicsOutput {
             ImageIO.write(image, type.disc(), new File(file));
         } catch (IOException e) {
             LOGGER.error("unsupport image type. type:{}", type.disc());
-            throw ErrorFactory.UNSUPPORTED_IMAGE_TYPE.create();
+            throw ErrorFactory.CODE_1000024.newException();
         }
     }
 
@@ -55,7 +55,7 @@ public class GraphicsOutput {
             return baos;
         } catch (IOException e) {
             LOGGER.error("unsupport image type. type:{}", type.disc());
-            throw ErrorFactory.UNSUPPORTED_IMAGE_TYPE.create();
+            throw ErrorFactory.CODE_1000024.newException();
         }
     }
 }

@@ -47,7 +47,7 @@ public enum GraphicsProcessor {
             ImageIO.write(bufferedImage, "PNG", new File(dstPath));
         } catch (IOException e) {
             LOGGER.error("read data to image failed.", e);
-            throw ErrorFactory.IMAGE_IO_FAILED.createWith(e);
+            throw ErrorFactory.CODE_1000001.newException(e);
         }
     }
 }

@@ -98,7 +98,7 @@ public class GraphicsTextFont {
                 return new ScaleFactor(scaleY, scaleY);
             }
         } catch (UnsupportedEncodingException e) {
-            throw ErrorFactory.UNSUPPORTED_ENCODING.createWith("utf-8");
+            throw ErrorFactory.CODE_1000019.newException("utf-8");
         }
 
         return new ScaleFactor(scaleX, scaleY);

@@ -51,7 +51,7 @@ public enum GraphicsTool {
             ImageIO.write(image, "png", output);
         } catch (IOException e) {
             LOGGER.error("write image to buffer failed.", e);
-            throw ErrorFactory.IMAGE_IO_FAILED.createWith(e);
+            throw ErrorFactory.CODE_1000001.newException(e);
         }
         return new GraphicsStamp(output.toByteArray(), template.getWidth(), template.getHeight2());
     }

@@ -22,13 +22,13 @@ public class ImageLoader {
         String file = new StringBuilder(PATH_SEAL_STYLE).append(styleLocalPath).toString();
         InputStream stream = getClass().getClassLoader().getResourceAsStream(file);
         if (null == stream) {
-            throw ErrorFactory.RESOURCE_NOT_FOUND.createWith(file);
+            throw ErrorFactory.CODE_200007.newException(file);
         }
         try {
             image = ImageIO.read(stream);
             return image;
         } catch (IOException e) {
-            throw ErrorFactory.IMAGE_IO_FAILED.create();
+            throw ErrorFactory.CODE_1000001.newException();
         }
     }
 }

@@ -184,7 +184,7 @@ public class GraphicsTextFont {
                 return new ScaleFactor(dy, dy);
             }
         } catch (UnsupportedEncodingException e) {
-           throw ErrorFactory.ENCODING.format("utf-8");
+           throw ErrorFactory.CODE_1000019.newException("utf-8");
         }
 
         return new ScaleFactor(dx, dy);

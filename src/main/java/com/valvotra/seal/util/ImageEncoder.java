@@ -45,7 +45,7 @@ public class ImageEncoder {
             // I/O failures are logged, then rethrown as the IMAGE_IO error carrying the original
             // message.
             logger.error("convert buffed image data exception. ", e);
-            throw ErrorFactory.IMAGE_IO.format(e.getMessage());
+            throw ErrorFactory.CODE_1000002.newException(e.getMessage());
         }
         
         return bytOs.toByteArray();

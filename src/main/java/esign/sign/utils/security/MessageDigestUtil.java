@@ -1,6 +1,7 @@
 package esign.sign.utils.security;
 
 import esign.utils.Base64Utils;
+import esign.utils.coding.Coder;
 import esign.utils.security.provider.DigestProivder;
 
 import java.security.MessageDigest;
@@ -17,5 +18,9 @@ public enum MessageDigestUtil {
     public  String digestB64(byte[] origin ,DigestProivder proivder){
         byte[] digest = digest(origin,proivder);
         return Base64Utils.encode(digest);
+    }
+
+    public  String digest(byte[] origin ,DigestProivder proivder, Coder coder){
+        return coder.encode(digest(origin,proivder));
     }
 }

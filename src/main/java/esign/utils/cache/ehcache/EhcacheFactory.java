@@ -79,7 +79,7 @@ public enum EhcacheFactory {
 
         if (conf == null) {
 
-            throw ErrorFactory.CACHE_NOT_FOUND.withArg(name);
+            throw ErrorFactory.CODE_1000002.newException(name);
         }
 
         CacheOperations<?, ?> op = new CacheOperations<>(conf.getKeyType(), conf.getValueType());
@@ -380,7 +380,7 @@ public enum EhcacheFactory {
         @Override
         public ByteBuffer serialize(V object) throws SerializerException {
 
-            String str = JsonHelper.toJson(object);
+            String str = JsonHelper.toJson2(object);
 
             byte[] bytes = null;
 
@@ -420,7 +420,7 @@ public enum EhcacheFactory {
                 throw new SerializerException("decode failed.", e);
             }
 
-            V object = JsonHelper.fromJson(str, this.valueClass);
+            V object = JsonHelper.parseJson(str, this.valueClass);
 
             return object;
         }

@@ -41,7 +41,7 @@ public abstract class ParagraphFactory {
     }
 
     private static int maxLineLength(TextLines input) throws FormattedException {
-        Assertions.requireTrue(null != input.getLines() && input.getLines().length > 0, ErrorCodes.CODE_1000022.format("lines"));
+        Assertions.requireTrue(null != input.getLines() && input.getLines().length > 0, ErrorCodes.CODE_1000022.newException("lines"));
 
         int max = -1;
         for (String line : input.getLines()) {

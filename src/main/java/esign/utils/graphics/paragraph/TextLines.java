@@ -30,7 +30,7 @@ public class TextLines{
     }
 
     public int maxLength() throws FormattedException {
-        Assertions.requireTrue(!ArrayUtils.isEmpty(lines), ErrorCodes.CODE_1000022.format("lines"));
+        Assertions.requireTrue(!ArrayUtils.isEmpty(lines), ErrorCodes.CODE_1000022.newException("lines"));
 
         int max = -1;
         for (String line : lines) {

@@ -77,7 +77,7 @@ public class OfficialSealLoader {
 
 		PolicyManager mgr;
 		try {
-			mgr = JsonHelper.fromJson(sb.toString(), PolicyManager.class);
+			mgr = JsonHelper.parseJson(sb.toString(), PolicyManager.class);
 		} catch (Exception e) {
 			logger.error("invalid json format. json:{}", sb.toString());
 			logger.error("exception:", e);
@@ -98,11 +98,11 @@ public class OfficialSealLoader {
 
 		if (id == null) {
 			logger.error("can not get the template. wcount:{}", formatWordCounts(wcounts));
-			throw ErrorCodes.CODE_200063.build();
+			throw ErrorCodes.CODE_200063.newException();
 		}
 
 		SealTemplate template = templatesById.get(id);
-		Validator.requireNotNull(template, ErrorCodes.CODE_1000001.build());
+		Validator.requireNotNull(template, ErrorCodes.CODE_1000001.newException());
 
 		return template;
 	}
@@ -125,8 +125,8 @@ public class OfficialSealLoader {
 	}
 
 	private String pickTemplateId(Integer... wcounts) throws FormattedException {
-		Validator.requireNotNull(wcounts != null && wcounts.length > 0, ErrorCodes.CODE_1000014.build());
-		Validator.requireNotNull(selectors, ErrorCodes.CODE_1000025.build());
+		Validator.requireNotNull(wcounts != null && wcounts.length > 0, ErrorCodes.CODE_1000014.newException());
+		Validator.requireNotNull(selectors, ErrorCodes.CODE_1000025.newException());
 
 		int max = 0;
 		Candidate selected = null;
@@ -290,7 +290,7 @@ public class OfficialSealLoader {
 		}
 
 		public static WordCountRule lessThanRule(Integer lt) throws FormattedException {
-			Validator.requireNotNull(lt, ErrorCodes.CODE_1000014.build());
+			Validator.requireNotNull(lt, ErrorCodes.CODE_1000014.newException());
 
 			WordCountRule k = new WordCountRule();
 			k.lessThan = lt;
@@ -299,7 +299,7 @@ public class OfficialSealLoader {
 		}
 
 		public static WordCountRule exactRule(Integer spec) throws FormattedException {
-			Validator.requireNotNull(spec, ErrorCodes.CODE_1000014.build());
+			Validator.requireNotNull(spec, ErrorCodes.CODE_1000014.newException());
 
 			WordCountRule k = new WordCountRule();
 			k.exact = spec;

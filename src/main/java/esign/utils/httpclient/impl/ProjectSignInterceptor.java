@@ -63,7 +63,7 @@ public class ProjectSignInterceptor extends HttpConfig
             origin = StreamUtils.readBytes(in);
         }catch (Exception e){
             logger.error("read data form stream failed.",e);
-            throw  ErrorCodes.ErrorWrapper.wrap(e);
+            throw  ErrorCodes.CODE_1000001.newException(e);
         }
         return sign(origin,signAlg,secret);
     }
@@ -97,11 +97,11 @@ public class ProjectSignInterceptor extends HttpConfig
             return;
         }
         Header header;
-        Assertions.requireNotNull(header = response.getFirstHeader(signatureHeader), ErrorCodes.CODE_200201.create());
+        Assertions.requireNotNull(header = response.getFirstHeader(signatureHeader), ErrorCodes.CODE_200201.newException());
         byte[] signature = Coder.BINARY.decode(header.getValue());
         if(!verify(data,signAlg,verifySecret,signature)){
             logger.error("verify failed.");
-            throw ErrorCodes.CODE_200105.create();
+            throw ErrorCodes.CODE_200105.newException();
         }
     }
 
@@ -114,10 +114,10 @@ public class ProjectSignInterceptor extends HttpConfig
             method.addHeader(signatureHeader, signStream(signAlg, signSecret, entity.getContent()));
         }catch (UnsupportedOperationException e){
             logger.error("get content failed.",e);
-            throw ErrorCodes.ErrorWrapper.wrap(e);
+            throw ErrorCodes.CODE_1000001.newException(e);
         }catch (IOException e){
             logger.error("get content failed.",e);
-            throw ErrorCodes.ErrorWrapper.wrap(e);
+            throw ErrorCodes.CODE_1000001.newException(e);
         }
     }
 

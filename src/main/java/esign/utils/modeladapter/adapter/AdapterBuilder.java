@@ -111,12 +111,12 @@ public class AdapterBuilder {
     }
 
     private void validate() throws FormattedException {
-        Assertions.notNull(projectAccesser, ErrorFactory.ParameterMissing.create("projectAccesser"));
-        Assertions.notNull(url, ErrorFactory.ParameterMissing.create("url"));
-        Assertions.notNull(security, ErrorFactory.ParameterMissing.create("security"));
-        Assertions.notNull(initializing, ErrorFactory.ParameterMissing.create("initializing"));
+        Assertions.requireNotNull(projectAccesser, ErrorFactory.CODE_1000022.newException("projectAccesser"));
+        Assertions.requireNotNull(url, ErrorFactory.CODE_1000022.newException("url"));
+        Assertions.requireNotNull(security, ErrorFactory.CODE_1000022.newException("security"));
+        Assertions.requireNotNull(initializing, ErrorFactory.CODE_1000022.newException("initializing"));
         // For example, 5 minutes gives 300,000 ms, below 600,000, so build fails with
         // ParameterInvalid.
-        Assertions.isTrue(refreshInterval >= MIN_REFRESH_INTERVAL, ErrorFactory.ParameterInvalid.create("refreshInterval"));
+        Assertions.requireTrue(refreshInterval >= MIN_REFRESH_INTERVAL, ErrorFactory.CODE_1000026.newException("refreshInterval"));
     }
 }

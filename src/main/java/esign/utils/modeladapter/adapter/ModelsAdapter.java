@@ -132,7 +132,7 @@ public class ModelsAdapter extends HttpClientHolder{
         // loaded.
         if (!StringUtil.isBlank(notifyUrl)) {
             if ((r = registerNotifyUrl(notifyUrl, cfg.getProperty("asynchNotifyUrl"))).getErrCode() != 0){
-                throw ErrorFactory.ApiError.create(r.getErrCode(), r.getMsg());
+                throw ErrorFactory.CODE_1000011.newException(r.getErrCode(), r.getMsg());
             }
         }
         OpenApiUrlLoader getOpenApiUrl = new OpenApiUrlLoader(models);

@@ -28,7 +28,7 @@ public class ModelHolder {
 		}
 
 		log.error("this model of api has no url. api:{}", key);
-		throw ErrorCodes.CODE_200008.create(key);
+		throw ErrorCodes.CODE_200008.newException(key);
 	}
 
 	public ModelHolder(Class<? extends ApiModel> modelClass) {
@@ -46,7 +46,7 @@ public class ModelHolder {
 			return modelClass.newInstance();
 		} catch (Exception t) {
 			log.error("create model failed. cls:{}", modelClass);
-			createError = ErrorCodes.MODEL_CREATE_FAILED.create(t);
+			createError = ErrorCodes.CODE_1000253.newException(t);
 			return null;
 		}
 	}

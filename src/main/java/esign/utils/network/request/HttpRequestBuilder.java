@@ -108,7 +108,7 @@ public class HttpRequestBuilder<T> {
 			return setBody(data.getBytes(httpConfig.getCharset()), contentType);
 		} catch (UnsupportedEncodingException e) {
 			logger.error("unsupport encoding.", e);
-			throw ErrorFactory.UNSUPPORTED_ENCODING.wrapWithArgs(e, new Object[] { httpConfig.getCharset() });
+			throw ErrorFactory.CODE_1000019.newException(e, new Object[] { httpConfig.getCharset() });
 		}
     }
     

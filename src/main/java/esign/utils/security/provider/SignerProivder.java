@@ -67,7 +67,7 @@ public enum SignerProivder implements EnumMapped<AsymmetricAlgorithmModel, Signe
 		} catch (NoSuchAlgorithmException e) {
 			LOGGER.error("no such alg. alg:{}", signAlg);
 			LOGGER.error("exception:", e);
-			throw ErrorCodes.CODE_200100.withCause(e);
+			throw ErrorCodes.CODE_200100.newException(e);
 		}
 
 		String signDigestWithAlg = SignDigestAdapter.from(digest).generateSignDigestAlgDiscription(signAlg);
@@ -77,7 +77,7 @@ public enum SignerProivder implements EnumMapped<AsymmetricAlgorithmModel, Signe
 		} catch (NoSuchAlgorithmException e) {
 			LOGGER.error("no such alg. alg:{}", signDigestWithAlg);
 			LOGGER.error("exception:", e);
-			throw ErrorCodes.CODE_200100.withCause(e);
+			throw ErrorCodes.CODE_200100.newException(e);
 		}
 
 		initKey.init(keyFactory, sig, key);
@@ -98,10 +98,10 @@ public enum SignerProivder implements EnumMapped<AsymmetricAlgorithmModel, Signe
 				signature.initSign(pk);
 			} catch (InvalidKeyException e) {
 				LOGGER.error("invalid key.", e);
-				throw ErrorCodes.CODE_200101.withCause(e);
+				throw ErrorCodes.CODE_200101.newException(e);
 			} catch (InvalidKeySpecException e) {
 				LOGGER.error("invalid key.", e);
-				throw ErrorCodes.CODE_200101.withCause(e);
+				throw ErrorCodes.CODE_200101.newException(e);
 			}
 		}
 	}
@@ -115,10 +115,10 @@ public enum SignerProivder implements EnumMapped<AsymmetricAlgorithmModel, Signe
 				signature.initVerify(pk);
 			} catch (InvalidKeyException e) {
 				LOGGER.error("invalid key.", e);
-				throw ErrorCodes.CODE_200101.withCause(e);
+				throw ErrorCodes.CODE_200101.newException(e);
 			} catch (InvalidKeySpecException e) {
 				LOGGER.error("invalid key.", e);
-				throw ErrorCodes.CODE_200101.withCause(e);
+				throw ErrorCodes.CODE_200101.newException(e);
 			}
 		}
 	}

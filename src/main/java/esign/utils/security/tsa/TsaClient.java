@@ -116,7 +116,7 @@ public class TsaClient<T> {
             throws FormattedException {
         if (urls == null || urls.isEmpty()) {
             logger.error("tsa urls not config");
-            throw ErrorFactory.TSA_URLS_NOT_CONFIGURED.create();
+            throw ErrorFactory.CODE_200057.newException();
         }
 
         byte[] response = null;
@@ -137,7 +137,7 @@ public class TsaClient<T> {
             }
         }
 
-        throw ErrorFactory.TSA_ALL_FAILED.create();
+        throw ErrorFactory.CODE_200058.newException();
     }
 
     public static boolean verifyTimestamp(byte[] src, byte[] timestamp) {
@@ -189,7 +189,7 @@ public class TsaClient<T> {
             requestBytes = request.getEncoded();
         } catch (IOException e) {
             logger.error("get request encoded failed.", e);
-            throw ErrorFactory.TIMESTAMP_PROCESS_FAILED.createWith(e);
+            throw ErrorFactory.CODE_200062.newException(e);
         }
 
         byte[] respBytes = postRequest(tsaUrl, requestBytes);
@@ -199,30 +199,30 @@ public class TsaClient<T> {
             response = new TimeStampResponse(respBytes);
         } catch (TSPException e) {
             logger.error("create time stamp response failed.", e);
-            throw ErrorFactory.TIMESTAMP_PROCESS_FAILED.createWith(e);
+            throw ErrorFactory.CODE_200062.newException(e);
         } catch (IOException e) {
             logger.error("create time stamp response failed.", e);
-            throw ErrorFactory.TIMESTAMP_PROCESS_FAILED.createWith(e);
+            throw ErrorFactory.CODE_200062.newException(e);
         }
         try {
             response.validate(request);
         } catch (TSPException e) {
             logger.error("validate tsa response failed.", e);
-            throw ErrorFactory.TIMESTAMP_PROCESS_FAILED.createWith(e);
+            throw ErrorFactory.CODE_200062.newException(e);
         }
 
         PKIFailureInfo failure = response.getFailInfo();
         int value = (failure == null) ? 0 : failure.intValue();
         if (value != 0) {
             logger.error("tsa response validate failed. code:{}", value);
-            throw ErrorFactory.TSA_RESPONSE_FAILED.createWith(value);
+            throw ErrorFactory.CODE_200055.newException(value);
         }
 
         TimeStampToken tsToken = response.getTimeStampToken();
         if (tsToken == null) {
             logger.error("stamp token unexist. status:{}",
                     response.getStatusString());
-            throw ErrorFactory.TSA_TOKEN_MISSING.create();
+            throw ErrorFactory.CODE_200056.newException();
         }
 
         TimeStampTokenInfo tsTokenInfo = tsToken.getTimeStampInfo();
@@ -231,7 +231,7 @@ public class TsaClient<T> {
             encoded = tsToken.getEncoded();
         } catch (IOException e) {
             logger.error("get request encoded failed.", e);
-            throw ErrorFactory.TIMESTAMP_PROCESS_FAILED.createWith(e);
+            throw ErrorFactory.CODE_200062.newException(e);
         }
         logger.info("Timestamp generated. token:{}, time:{}", encoded.length,
                 tsTokenInfo.getGenTime());
@@ -257,7 +257,7 @@ public class TsaClient<T> {
         } catch (MalformedURLException e) {
             logger.error("url invalid. url:{}", tsaUrl);
             logger.error("exception:", e);
-            throw ErrorFactory.INVALID_URL.createWith(e);
+            throw ErrorFactory.CODE_1000081.newException(e);
         }
         URLConnection tsaConnection;
         try {
@@ -275,7 +275,7 @@ public class TsaClient<T> {
             logger.error("conntect to tsa failed. url:{}, proxy:{}:{}", tsaUrl,
                     proxyIp, proxyPort);
             logger.error("exception:", ioe);
-            throw ErrorFactory.TSA_CONNECTION_FAILED.createWith(ioe);
+            throw ErrorFactory.CODE_200058.newException(ioe);
         }
         tsaConnection.setDoInput(true);
         tsaConnection.setDoOutput(true);
@@ -297,7 +297,7 @@ public class TsaClient<T> {
             out.close();
         } catch (IOException e) {
             logger.error("write data to tsa failed.", e);
-            throw ErrorFactory.TSA_CONNECTION_FAILED.createWith(e);
+            throw ErrorFactory.CODE_200058.newException(e);
         }
 
         byte[] respBytes;
@@ -312,7 +312,7 @@ public class TsaClient<T> {
             respBytes = baos.toByteArray();
         } catch (IOException e) {
             logger.error("read data from tsa failed.", e);
-            throw ErrorFactory.TIMESTAMP_PROCESS_FAILED.createWith(e);
+            throw ErrorFactory.CODE_200062.newException(e);
         }
         String encoding = tsaConnection.getContentEncoding();
         if (encoding != null && encoding.equalsIgnoreCase("base64")) {

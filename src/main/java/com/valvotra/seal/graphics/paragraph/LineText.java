@@ -30,7 +30,7 @@ public class LineText {
 	}
 	
 	public int maxLineLength() throws FormattedException {
-		Assertions.requireTrue(!ArrayUtils.isEmpty(lines), ErrorFactory.PARAM_EMPTY.withArgs("lines"));
+		Assertions.requireTrue(!ArrayUtils.isEmpty(lines), ErrorFactory.CODE_1000022.newException("lines"));
 		int max = -1;
 		for (String line : lines) {
 			if (line.length() > max) {

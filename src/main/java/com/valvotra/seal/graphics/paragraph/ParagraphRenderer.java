@@ -42,7 +42,7 @@ public abstract class ParagraphRenderer {
 	}
 
 	private static int longestLine(LineText input) throws FormattedException {
-		Assertions.requireTrue(null != input.getLines() && input.getLines().length > 0, ErrorFactory.PARAM_EMPTY.withArgs("lines"));
+		Assertions.requireTrue(null != input.getLines() && input.getLines().length > 0, ErrorFactory.CODE_1000022.newException("lines"));
 
 		int max = -1;
 		for (String line : input.getLines())

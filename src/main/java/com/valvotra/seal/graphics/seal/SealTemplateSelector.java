@@ -85,7 +85,7 @@ public class SealTemplateSelector {
 
 		SealPolicyConfig mgr = null;
 		try {
-			mgr = JsonHelper.fromJson(sb.toString(), SealPolicyConfig.class);
+			mgr = JsonHelper.parseJson(sb.toString(), SealPolicyConfig.class);
 		} catch (Exception e) {
 			LOGGER.error("invalid json format. json:{}", sb.toString());
 			LOGGER.error("exception:", e);
@@ -107,11 +107,11 @@ public class SealTemplateSelector {
 		String id = findTemplateId(wcounts);
 		if (id == null) {
 			LOGGER.error("can not get the template. wcount:{}", formatWordCounts(wcounts));
-			throw ErrorFactory.WORD_COUNT_UNSUPPORTED.exception();
+			throw ErrorFactory.CODE_200063.newException();
 		}
 		
 		SealDrawing template = templatesById.get(id);
-		Assertions.requireNotNull(template, ErrorFactory.TEMPLATE_NOT_FOUND.exception());
+		Assertions.requireNotNull(template, ErrorFactory.CODE_1000001.newException());
 		return template;
 	}
 
@@ -133,8 +133,8 @@ public class SealTemplateSelector {
 	}
 
 	private String findTemplateId(Integer... wcounts) throws FormattedException {
-		Assertions.requireNotNull(Boolean.valueOf(wcounts != null && wcounts.length > 0), ErrorFactory.PARAM_INVALID.exception());
-		Assertions.requireNotNull(candidates, ErrorFactory.POLICY_NOT_LOADED.exception());
+		Assertions.requireNotNull(Boolean.valueOf(wcounts != null && wcounts.length > 0), ErrorFactory.CODE_1000014.newException());
+		Assertions.requireNotNull(candidates, ErrorFactory.CODE_1000025.newException());
 		
 		int max = 0;
 		SelectionCandidate selected = null;
@@ -293,7 +293,7 @@ public class SealTemplateSelector {
 		public static CountCondition ofLessThan(Integer wordCount)
 				throws FormattedException {
 			
-			Assertions.requireNotNull(wordCount, ErrorFactory.PARAM_INVALID.exception());
+			Assertions.requireNotNull(wordCount, ErrorFactory.CODE_1000014.newException());
 			
 			CountCondition condition = new CountCondition();
 			condition.lessThan = wordCount;
@@ -303,7 +303,7 @@ public class SealTemplateSelector {
 		public static CountCondition ofEqual(Integer spec)
 				throws FormattedException {
 			
-			Assertions.requireNotNull(spec, ErrorFactory.PARAM_INVALID.exception());
+			Assertions.requireNotNull(spec, ErrorFactory.CODE_1000014.newException());
 			
 			CountCondition condition = new CountCondition();
 			condition.equalTo = spec;

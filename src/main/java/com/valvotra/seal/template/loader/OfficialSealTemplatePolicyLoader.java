@@ -109,7 +109,7 @@ public class OfficialSealTemplatePolicyLoader {
         }
         OfficialSealTemplatePolicyManager manager = null;
         try {
-            manager = JsonHelper.fromJson(sb.toString(), OfficialSealTemplatePolicyManager.class);
+            manager = JsonHelper.parseJson(sb.toString(), OfficialSealTemplatePolicyManager.class);
         } catch (Exception e) {
             LOGGER.error("invalid json format. json:{}", sb.toString());
             LOGGER.error("exception:", e);
@@ -144,10 +144,10 @@ public class OfficialSealTemplatePolicyLoader {
         final String id = selectId(wcounts);
         if (id == null) {
             LOGGER.error("can not get the template. wcount:{}", wcountSerialize(wcounts));
-            throw ErrorFactory.TEMPLATE_NOT_MATCHED.newException();
+            throw ErrorFactory.CODE_200063.newException();
         }
         OfficialSealTemplate template = store.get(id);
-        Assertions.requireNotNull(template, ErrorFactory.TEMPLATE_NOT_EXIST.newException());
+        Assertions.requireNotNull(template, ErrorFactory.CODE_1000001.newException());
         return template;
     }
 
@@ -192,8 +192,8 @@ public class OfficialSealTemplatePolicyLoader {
 	 * @throws FormattedException 印章选择策略未加载或wcounts格式不正确时抛出。
      */
     private String selectId(Integer... wcounts) throws FormattedException {
-        Assertions.requireTrue(wcounts != null && wcounts.length > 0, ErrorFactory.INVALID_PARAM.newException());
-        Assertions.requireNotNull(this.kvs, ErrorFactory.POLICY_NOT_LOADED.newException());
+        Assertions.requireTrue(wcounts != null && wcounts.length > 0, ErrorFactory.CODE_1000014.newException());
+        Assertions.requireNotNull(this.kvs, ErrorFactory.CODE_1000025.newException());
         int max = 0;
         PolicyEntry selected = null;
         for (PolicyEntry kv : kvs) {
@@ -430,7 +430,7 @@ public class OfficialSealTemplatePolicyLoader {
 		 * @throws FormattedException 创建印章匹配策略条目出现异常时抛出
          */
         public static Condition ofLessThan(Integer lt) throws FormattedException {
-            Assertions.requireNotNull(lt, ErrorFactory.INVALID_PARAM.newException());
+            Assertions.requireNotNull(lt, ErrorFactory.CODE_1000014.newException());
             Condition k = new Condition();
             k.lessThan = lt;
             return k;
@@ -446,7 +446,7 @@ public class OfficialSealTemplatePolicyLoader {
 		 * @throws FormattedException 创建印章匹配策略条目出现异常时抛出
          */
         public static Condition ofSpec(Integer spec) throws FormattedException {
-            Assertions.requireNotNull(spec, ErrorFactory.INVALID_PARAM.newException());
+            Assertions.requireNotNull(spec, ErrorFactory.CODE_1000014.newException());
             Condition k = new Condition();
             k.exact = spec;
             return k;

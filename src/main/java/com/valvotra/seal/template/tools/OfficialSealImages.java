@@ -124,11 +124,11 @@ public class OfficialSealImages {
                 return sealImageCreater.export2img();
             } catch (IOException e) {
                 LOGGER.error("create template image failed.", e);
-                throw ErrorFactory.CREATE_SEAL_IMAGE_FAILED.wrap(e);
+                throw ErrorFactory.CODE_1000001.newException(e);
             }
         } catch (Throwable e) {
             LOGGER.error("create template image failed.", e);
-            throw ErrorFactory.CREATE_SEAL_IMAGE_FAILED.wrap(e);
+            throw ErrorFactory.CODE_1000001.newException(e);
         }
     }
 

@@ -48,7 +48,7 @@ public class StampImages {
 			return ImageIO.read(in);
 		} catch (IOException e) {
 			LOGGER.error("create stamp failed.", e);
-			throw ErrorFactory.CREATE_STAMP_FAILED.withMessage(e.getMessage());
+			throw ErrorFactory.CODE_1000002.newException(e.getMessage());
 		}
 	}
 

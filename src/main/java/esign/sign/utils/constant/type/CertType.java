@@ -31,6 +31,6 @@ public enum CertType {
                 return i;
             }
         }
-        throw ErrorFactory.INVALID_CERT_TYPE.build();
+        throw esign.utils.exception.ErrorCodes.UNSUPPORTED_CERT_TYPE.newException();
     }
 }

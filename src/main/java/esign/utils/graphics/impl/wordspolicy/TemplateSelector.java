@@ -60,7 +60,7 @@ public class TemplateSelector<T extends Template> {
      */
     public void loadFromStream(InputStream in) throws FormattedException {
         if(null == in) {
-            Validator.isTrue(false, "empty input stream");
+            Validator.warnIfFalse(false, "empty input stream");
             return;
         }
 
@@ -90,7 +90,7 @@ public class TemplateSelector<T extends Template> {
 
         PolicyConfig<T> config;
         try {
-            config = (PolicyConfig<T>) JsonHelper.fromJson(sb.toString(), this.templateType);
+            config = (PolicyConfig<T>) JsonHelper.parseJsonType(sb.toString(), this.templateType);
 
         } catch (Exception ex) {
             LOGGER.error("invalid json format. json:{}", sb.toString());
@@ -119,11 +119,11 @@ public class TemplateSelector<T extends Template> {
         String id = resolveTemplateId(wcounts);
         if(null == id) {
             LOGGER.error("can not get the template. wcount:{}", formatWcounts(wcounts));
-            throw ErrorCodes.CODE_200063.toException();
+            throw ErrorCodes.CODE_200063.newException();
         }
 
         T template = templateStore.get(id);
-        Validator.notNull(template, ErrorCodes.CODE_1000001.toException());
+        Validator.requireNotNull(template, ErrorCodes.CODE_1000001.newException());
         return template;
     }
 
@@ -163,8 +163,8 @@ public class TemplateSelector<T extends Template> {
      * @return
      */
     private String resolveTemplateId(Integer... wcounts) throws FormattedException {
-        Validator.isTrue(Boolean.valueOf(wcounts != null && wcounts.length > 0), ErrorCodes.CODE_1000014.toException());
-        Validator.notNull(policyList, ErrorCodes.CODE_1000025.toException());
+        Validator.requireTrue(Boolean.valueOf(wcounts != null && wcounts.length > 0), ErrorCodes.CODE_1000014.newException());
+        Validator.requireNotNull(policyList, ErrorCodes.CODE_1000025.newException());
 
         int tmp;
         int max = 0;
@@ -295,7 +295,7 @@ public class TemplateSelector<T extends Template> {
          * @throws FormattedException
          */
         public static WordCountCondition forLessThan(Integer lt) throws FormattedException {
-            Validator.notNull(lt, ErrorCodes.CODE_1000014.toException());
+            Validator.requireNotNull(lt, ErrorCodes.CODE_1000014.newException());
 
             WordCountCondition k = new WordCountCondition();
             k.lessThan = lt;
@@ -310,7 +310,7 @@ public class TemplateSelector<T extends Template> {
          * @throws FormattedException
          */
         public static WordCountCondition forExact(Integer spec) throws FormattedException {
-            Validator.notNull(spec, ErrorCodes.CODE_1000014.toException());
+            Validator.requireNotNull(spec, ErrorCodes.CODE_1000014.newException());
 
             WordCountCondition k = new WordCountCondition();
             k.exactCount = spec;

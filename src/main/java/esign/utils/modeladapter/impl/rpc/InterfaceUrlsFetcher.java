@@ -26,12 +26,12 @@ public abstract class InterfaceUrlsFetcher {
 		model.setProjectSecret(accesser.getPrivateKey());
 		model.setHttpType(securityType);
 
-		JsonObject json = HttpClientUtil.requestForm(Method.Post, url, (JsonObject) JsonHelper.toJsonTree(model), httpConfig);
+		JsonObject json = HttpClientUtil.requestForm(Method.Post, url, (JsonObject) JsonHelper.toJsonTree2(model), httpConfig);
 
-		InterfaceUrlsOutput r = JsonHelper.fromJson(json, InterfaceUrlsOutput.class);
+		InterfaceUrlsOutput r = JsonHelper.parseJsonObject(json, InterfaceUrlsOutput.class);
 		if (0 != r.getErrCode()) {
 			log.error("get url info from open api failed. code:{}, msg:{}", r.getErrCode(), r.getMsg());
-			throw ErrorCodes.CODE_1000011.create(r.getErrCode(), r.getMsg());
+			throw ErrorCodes.CODE_1000011.newException(r.getErrCode(), r.getMsg());
 		}
 
 		return r;

@@ -128,7 +128,7 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 		} catch (Exception e) {
 			logger.error("http to url failed. url:{}", req.getURI().toString());
 			logger.error("http client execute failed.", e);
-			throw ErrorFactory.HTTP_EXECUTE_FAILED.wrap(e);
+			throw ErrorFactory.CODE_1000010.newException(e);
 		} finally {
 			logger.info("request execute finished. url:{}, cost:{}", req.getURI(), System.currentTimeMillis() - start);
 			closeStream(cli, stm);
@@ -155,15 +155,15 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 			return StreamUtils.readBytes(stream);
 		} catch (IOException e) {
 			logger.error("read data from response stream failed.", e);
-			throw ErrorFactory.HTTP_EXECUTE_FAILED.wrap(e);
+			throw ErrorFactory.CODE_1000010.newException(e);
 		}
 	}
 
 	private int handleResponse(HttpUriRequest req, HttpResponse resp) throws FormattedException {
 		// A null response or a null status line raises the INVALID_RESPONSE error, and sendRequest
 		// then logs it and rethrows it unchanged.
-		Assertions.requireNotNull(resp, ErrorFactory.INVALID_RESPONSE.withMessage("null response"));
-		Assertions.requireNotNull(resp.getStatusLine(), ErrorFactory.INVALID_RESPONSE.withMessage("null response status line"));
+		Assertions.requireNotNull(resp, ErrorFactory.CODE_1000254.newException("null response"));
+		Assertions.requireNotNull(resp.getStatusLine(), ErrorFactory.CODE_1000254.newException("null response status line"));
 
 		int code = resp.getStatusLine().getStatusCode();
 		logger.debug("receive http response. code:{}", code);
@@ -192,12 +192,12 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 		try {
 			if (null == resp.getEntity()) {
 				logger.error("there is no json data in body.");
-				throw ErrorFactory.HTTP_EXECUTE_FAILED.create();
+				throw ErrorFactory.CODE_1000010.newException();
 			}
 			return resp.getEntity().getContent();
 		} catch (Exception e) {
 			logger.error("http execute failed.", e);
-			throw ErrorFactory.HTTP_EXECUTE_FAILED.wrap(e);
+			throw ErrorFactory.CODE_1000010.newException(e);
 		}
 	}
 

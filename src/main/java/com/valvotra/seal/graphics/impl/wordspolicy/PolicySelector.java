@@ -82,7 +82,7 @@ public class PolicySelector<T extends Template> {
     	
     	PolicyConfig<T> conf = null;
     	try {
-			conf = (PolicyConfig<T>)JsonHelper.fromJson(sb.toString(), templateType);
+			conf = (PolicyConfig<T>)JsonHelper.parseJsonType(sb.toString(), templateType);
 		} catch (Exception e) {
 			LOG.error("invalid json format. json:{}", sb.toString());
 			LOG.error("exception:", e);
@@ -101,11 +101,11 @@ public class PolicySelector<T extends Template> {
 		String id = matchTemplateId(wcounts);
 		if (null == id) {
 			LOG.error("can not get the template. wcount:{}", formatWordCounts(wcounts));
-			throw ErrorFactory.templateNotFound.toException();
+			throw ErrorFactory.CODE_200063.newException();
 		}
 
 		T template = templatesById.get(id);
-		Assertions.requireNotNull(template, ErrorFactory.templateMissing.toException());
+		Assertions.requireNotNull(template, ErrorFactory.CODE_1000001.newException());
 
 		return template;
 	}
@@ -133,9 +133,9 @@ public class PolicySelector<T extends Template> {
 
     private String matchTemplateId(Integer... wcounts) throws FormattedException {
 
-    	Assertions.requireNotNull(wcounts != null && wcounts.length > 0, ErrorFactory.invalidWordCount.toException());
+    	Assertions.requireNotNull(wcounts != null && wcounts.length > 0, ErrorFactory.CODE_1000014.newException());
 
-    	Assertions.requireNotNull(policies, ErrorFactory.policiesMissing.toException());
+    	Assertions.requireNotNull(policies, ErrorFactory.CODE_1000025.newException());
 
 		int    max = 0;
 		Candidate selected = null;
@@ -253,7 +253,7 @@ public class PolicySelector<T extends Template> {
 
 		public static Condition ofThreshold(Integer lt) throws  FormattedException{
 
-			Assertions.requireNotNull(lt, ErrorFactory.invalidWordCount.toException());
+			Assertions.requireNotNull(lt, ErrorFactory.CODE_1000014.newException());
 			Condition condition = new Condition();
 			condition.threshold = lt;
 			return condition;
@@ -261,7 +261,7 @@ public class PolicySelector<T extends Template> {
 
 		public static Condition ofSpec(Integer spec) throws FormattedException {
 
-			Assertions.requireNotNull(spec, ErrorFactory.invalidWordCount.toException());
+			Assertions.requireNotNull(spec, ErrorFactory.CODE_1000014.newException());
 			Condition condition = new Condition();
 			condition.exactSpec = spec;
 			return condition;

@@ -3,14 +3,14 @@ package esign.utils.modeladapter.impl.rpc.bean;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import esign.utils.response.BaseResponse;
+import esign.utils.bean.DefaultResult;
 
 import java.util.List;
 
 /**
  * 此接口响应结果
  */
-public class InterfaceUrlsOutput extends BaseResponse {
+public class InterfaceUrlsOutput extends DefaultResult {
 	@Expose
 	@SerializedName("urls")
 	private List<InterfaceUrl> httpUrls;

@@ -67,7 +67,7 @@ public class RsaCipherEngine implements CipherEngine {
             }
         }catch(Exception e){
             logger.error("encyprt failed.",e);
-            throw ErrorCodes.CODE_200102.wrap(e);
+            throw ErrorCodes.CODE_200102.newException(e);
         }
         return cipherOutput.toByteArray();
     }
@@ -87,7 +87,7 @@ public class RsaCipherEngine implements CipherEngine {
             }
         }catch(Exception e){
             logger.error("decrypt failed.",e);
-            throw ErrorCodes.CODE_200102.wrap(e);
+            throw ErrorCodes.CODE_200102.newException(e);
         }
         return plainOutput.toByteArray();
     }
@@ -103,7 +103,7 @@ public class RsaCipherEngine implements CipherEngine {
             cipher.init(mode, this.key);
         }catch (InvalidKeyException e){
             logger.error("init cipher failed.",e);
-            throw ErrorCodes.CODE_200101.wrap(e);
+            throw ErrorCodes.CODE_200101.newException(e);
         }
     }
     private Cipher createCipher(String algorithm) throws FormattedException {
@@ -112,7 +112,7 @@ public class RsaCipherEngine implements CipherEngine {
         } catch (Exception e) {
             logger.error("create ciphter failed. algorithm:{}",algorithm);
             logger.error("exception:",e);
-            throw ErrorCodes.CODE_200100.wrap(e);
+            throw ErrorCodes.CODE_200100.newException(e);
         }
     }
 }

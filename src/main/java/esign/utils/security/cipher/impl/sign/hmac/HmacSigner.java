@@ -46,7 +46,7 @@ public class HmacSigner implements Signer {
 			mac.init(this.key);
 		} catch (InvalidKeyException e) {
 			log.error("init mac cipher failed.", e);
-			throw ErrorCodes.CODE_200101.create();
+			throw ErrorCodes.CODE_200101.newException();
 		}
 		return mac.doFinal(data);
 	}
@@ -62,7 +62,7 @@ public class HmacSigner implements Signer {
 		} catch (Exception e) {
 			log.error("create ciphter failed. algorithm:{}", algorithm);
 			log.error("exception:", e);
-			throw ErrorCodes.CODE_200100.withCause(e);
+			throw ErrorCodes.CODE_200100.newException(e);
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class RsaSigner implements Signer {
 			return signature.sign();
 		} catch (SignatureException e) {
 			log.error("sign failed.", e);
-			throw ErrorCodes.CODE_200104.withCause(e);
+			throw ErrorCodes.CODE_200104.newException(e);
 		}
 	}
 
@@ -65,7 +65,7 @@ public class RsaSigner implements Signer {
 			return signature.verify(signatureData);
 		} catch (SignatureException e) {
 			log.error("verify failed.", e);
-			throw ErrorCodes.CODE_200105.withCause(e);
+			throw ErrorCodes.CODE_200105.newException(e);
 		}
 	}
 
@@ -78,14 +78,14 @@ public class RsaSigner implements Signer {
 			pk = KeyUtils.generatePrivateKey(fac, key);
 		} catch (InvalidKeySpecException e) {
 			log.error("invalid key spec to generate private key.", algorithm);
-			throw ErrorCodes.CODE_200101.withCause(e);
+			throw ErrorCodes.CODE_200101.newException(e);
 		}
 
 		try {
 			signature.initSign(pk);
 		} catch (InvalidKeyException e) {
 			log.error("invalid cipher key.", e);
-			throw ErrorCodes.CODE_200101.withCause(e);
+			throw ErrorCodes.CODE_200101.newException(e);
 		}
 	}
 
@@ -98,14 +98,14 @@ public class RsaSigner implements Signer {
 			pk = KeyUtils.generatePublicKey(fac, key);
 		} catch (InvalidKeySpecException e) {
 			log.error("invalid key spec to generate pubilc key.", algorithm);
-			throw ErrorCodes.CODE_200101.create();
+			throw ErrorCodes.CODE_200101.newException();
 		}
 		
 		try {
 			signature.initVerify(pk);
 		} catch (InvalidKeyException e) {
 			log.error("invalid cipher key.", e);
-			throw ErrorCodes.CODE_200101.withCause(e);
+			throw ErrorCodes.CODE_200101.newException(e);
 		}
 	}
 
@@ -114,7 +114,7 @@ public class RsaSigner implements Signer {
 			return KeyFactory.getInstance(algorithm);
 		} catch (NoSuchAlgorithmException e) {
 			log.error("invalid cipher algorithm to create key factory. alg:{}", algorithm);
-			throw ErrorCodes.CODE_200100.create();
+			throw ErrorCodes.CODE_200100.newException();
 		}
 	}
 	
@@ -124,7 +124,7 @@ public class RsaSigner implements Signer {
 		} catch (Exception e) {
 			log.error("create sitnature failed. algorithm:{}", algorithm);
 			log.error("exception:", e);
-			throw ErrorCodes.CODE_200100.withCause(e);
+			throw ErrorCodes.CODE_200100.newException(e);
 		}
 	}
 }
