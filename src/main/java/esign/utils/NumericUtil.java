@@ -35,7 +35,7 @@ public class NumericUtil {
         NUMERIC_64() {
             @Override
             protected String convTable() {
-                return "01234567890abcdefghijklmnopqrszuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ+-";
+                return "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ+-";
             }
         };
 

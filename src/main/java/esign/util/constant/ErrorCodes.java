@@ -423,7 +423,7 @@ public final class ErrorCodes {
         MESSAGES.put(ENTERPRISE_INFO_REQUIRED, "企业信息必填");
         MESSAGES.put(SAVE_ACCOUNT_FAILED, "保存账户信息失败");
         MESSAGES.put(EMAIL_NOT_FOUND, "邮箱不存在");
-        MESSAGES.put(LOGIN_PASSWORD_REQUIRED, "新口令必填");
+        MESSAGES.put(NEW_PASSWORD_REQUIRED, "新口令必填");
         MESSAGES.put(DEFAULT_CERT_NOT_FOUND, "默认服务器证书不存在");
         MESSAGES.put(PHONE_REQUIRED, "手机号必填");
         MESSAGES.put(SEND_SMS_FAILED, "发送短信失败");

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  * 应用结构体字段字典转换器，负责将特定字段的应用结构体字段转换成目标文本，主要应用于对外服务的字典接口的实现。
  */
 
-@Target(ElementType.TYPE)
+@Target(ElementType.FIELD)
 @Retention(RetentionPolicy.RUNTIME)
 @Inherited
 public @interface DictConverter {

@@ -49,7 +49,7 @@ public class ObjectWalker<T> {
         visitContainer(object, fieldObject, type, observer, data);
 
         for (Field field : type.getDeclaredFields()) {
-            visit(object, new FieldNode(FieldWriter.readField(field, object), field, fieldObject), observer, data);
+            visit(object, new FieldNode(FieldWriter.readField(field, fieldObject.getValue()), field, fieldObject), observer, data);
         }
     }
 

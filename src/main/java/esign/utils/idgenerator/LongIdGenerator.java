@@ -25,7 +25,7 @@ public enum LongIdGenerator implements IdGenerator<Long>, IdGeneratorInitializer
             }
 
             SnowflakeFactory sffac = (SnowflakeFactory) fac;
-            idgen = new SnowflakeIdGenerator(sffac.getWorkerId(), sffac.getDataCenterId());
+            idgen = new SnowflakeIdGenerator(sffac.getWorkerId(), sffac.getRegionId());
         }
 
         @Override

@@ -28,7 +28,7 @@ public enum CodeValidator {
 	private static enum CodeValidateRule{
 		/** 原组织机构代码 */
 		ORG_CODE("^([0-9A-Z]){8}[-]?[0-9A-Z]$",
-				"0123456789ABCDEFGHIGKLMNOPQURSTUVWXYZ",
+				"0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ",
 				"0123456789X0",
 				new int[]{3, 7, 9, 10, 5, 8, 4, 2},
 				11),
@@ -55,7 +55,7 @@ public enum CodeValidator {
 		/** 澳门护照*/
 		PASS_MAC("^[Mm]{1}([0-9]{10}|[0-9]{8})$"),
 		/** 台湾护照 */
-		PASS_TW("^[0-9]{8}|[0-9]{10} $");
+		PASS_TW("^([0-9]{8}|[0-9]{10})$");
         
 		private Pattern regx;
 		private String seq;

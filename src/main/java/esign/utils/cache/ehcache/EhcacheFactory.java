@@ -326,7 +326,8 @@ public enum EhcacheFactory {
 
             LOGGER.info("create cache for configuration. expireidle:[{} {}]", expireIdle.getSize(), expireIdle.getUnit());
 
-            return builder;
+            return builder.withExpiry(
+                    Expirations.timeToIdleExpiration(Duration.of(expireIdle.getSize(), TimeUnitAdapter.from(expireIdle.getUnit()))));
         }
 
         private CacheConfigurationBuilder<K, V> withExpireLive(CacheConfigurationBuilder<K, V> builder,

@@ -27,9 +27,9 @@ public class ClassDictionary {
         this.target = object;
     }
 
-    public <T> T passThrough(T dest){
+    public <T> T passThrough(T dest) throws FormattedException {
 
-        return dest;
+        return fill(classInfoCache.get(target.getClass()), dest, target);
 
     }
 

@@ -52,7 +52,7 @@ public class EhcacheProvider<K, V> implements CacheProvider<K, V> {
 
 	@Override
 	public List<K> keys() {
-		return null;
+		return ehcache.keys(cacheName);
 	}
 
 }
