@@ -141,7 +141,7 @@ public class SealRenderer {
 			InputStream inputStream;
 			String imagesDir = this.getClass().getResource("/images").getFile();
 
-			File file = new File(imagesDir + sealType + ".png");
+			File file = new File(imagesDir + "/" + sealType + ".png");
 			try {
 				Image image = ImageIO.read(inputStream = new FileInputStream(
 						file));

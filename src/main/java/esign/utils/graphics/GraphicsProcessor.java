@@ -21,17 +21,12 @@ public enum GraphicsProcessor {
 
     public BufferedImage compress(BufferedImage src, int newWidth,
             int newHeight) {
-        return null;
+        return com.valvotra.seal.graphics.GraphicsProcessor.INSTANCE.compress(src, newWidth, newHeight);
     }
 
     public void binarization(String srcPath, String dstPath, Color color)
             throws FormattedException {
-        try {
-            ImageIO.write(ImageIO.read(new URL(srcPath)), "PNG", new File(
-                    dstPath));
-        } catch (IOException e) {
-            LOGGER.error("read data to image failed.", e);
-            throw ErrorFactory.CODE_1000001.newException(e);
-        }
+        // the same work as the com.valvotra seal engine's processor
+        com.valvotra.seal.graphics.GraphicsProcessor.INSTANCE.binarization(srcPath, dstPath, color);
     }
 }

@@ -221,7 +221,7 @@ public class SealImageProcessor {
     int realHeight, realWidth;
     int width = image.getWidth();
     int heigth = image.getHeight();
-    if ((finalWidth / width) > (finalheight / heigth)) {
+    if (((double) finalWidth / width) > ((double) finalheight / heigth)) {
       realHeight = finalheight;
       realWidth = width * finalheight / heigth;
     } else {

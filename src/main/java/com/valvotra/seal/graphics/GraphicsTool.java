@@ -1,5 +1,6 @@
 package com.valvotra.seal.graphics;
 
+import esign.utils.graphics.ImageData;
 import com.valvotra.seal.graphics.impl.TitledBlock;
 
 import esign.utils.exception.ErrorFactory;
@@ -37,11 +38,11 @@ public enum GraphicsTool {
         f.close();
     }
 
-    public GraphicsStamp createTextTemplate(TitledBlock template) throws FormattedException {
+    public ImageData createTextTemplate(TitledBlock template) throws FormattedException {
         BufferedImage tmp = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
         Graphics gtmp = tmp.createGraphics();
         template.measure(gtmp);
-        BufferedImage image = new BufferedImage(template.getWidth(), template.getHeight2(), BufferedImage.TYPE_INT_ARGB);
+        BufferedImage image = new BufferedImage(template.getWidth(), template.getHeight(), BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         template.draw(g, 0, 0, true, true);
         gtmp.dispose();
@@ -53,7 +54,7 @@ public enum GraphicsTool {
             LOGGER.error("write image to buffer failed.", e);
             throw ErrorFactory.CODE_1000001.newException(e);
         }
-        return new GraphicsStamp(output.toByteArray(), template.getWidth(), template.getHeight2());
+        return new ImageData(output.toByteArray(), template.getWidth(), template.getHeight());
     }
 
     public IndexColorModel createColorModel(int[] palette, int transIndex) {

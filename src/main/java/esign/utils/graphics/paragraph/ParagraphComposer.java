@@ -1,6 +1,6 @@
 package esign.utils.graphics.paragraph;
 
-import esign.utils.collection.CollectionHelper;
+import com.valvotra.seal.util.CollectionUtils;
 import esign.utils.exception.FormattedException;
 import esign.utils.graphics.SealImage;
 import esign.utils.graphics.impl.Bounds;
@@ -181,10 +181,10 @@ public class ParagraphComposer {
     
     private List<Bounds> measureTexts(List<Component> draws,final Graphics2D g) throws FormattedException
     {
-        return CollectionHelper.map(draws, new CollectionHelper.Mapper<Component,Bounds>(){
+        return CollectionUtils.transformChecked(draws, new CollectionUtils.CheckedTransformer<Component,Bounds>(){
 
             @Override
-            public Bounds apply(Component input) throws FormattedException{
+            public Bounds transform(Component input) throws FormattedException{
                 if(input == null)
                 {
                     return null;

@@ -58,7 +58,7 @@ public class ParagraphPolicy implements ComponentGroup,Template{
         
         if(border != null){
             BorderedRect newBorder = new BorderedRect();
-            newBorder.copyFrom(border);
+            newBorder.copyShapeFrom(border);
             newBorder.setColor(data.getColor());
             
             template.setBorder(newBorder);

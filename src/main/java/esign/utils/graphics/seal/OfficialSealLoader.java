@@ -125,7 +125,7 @@ public class OfficialSealLoader {
 	}
 
 	private String pickTemplateId(Integer... wcounts) throws FormattedException {
-		Validator.requireNotNull(wcounts != null && wcounts.length > 0, ErrorCodes.CODE_1000014.newException());
+		Validator.requireTrue(wcounts != null && wcounts.length > 0, ErrorCodes.CODE_1000014.newException());
 		Validator.requireNotNull(selectors, ErrorCodes.CODE_1000025.newException());
 
 		int max = 0;

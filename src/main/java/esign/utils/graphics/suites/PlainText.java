@@ -32,6 +32,8 @@ public class PlainText extends TextCharacter implements Renderable {
 	@Override
 	public void render(Graphics2D g2d, Integer width, Integer height) throws FormattedException {
 
+		g2d.setFont(this.getFont().getAwtFont(this.getSize()));
+		g2d.setColor(this.getColor().getAwtColor());
 		if (null == this.getRealHeight() && null == this.getRealWidth()) {
 			g2d.drawString(text, x, y);
 			return;
@@ -40,7 +42,7 @@ public class PlainText extends TextCharacter implements Renderable {
 		char[] chars = text.toCharArray();
 		for (int i = 0; i < text.length(); ++i) {
 			this.setCharacter(chars[i]);
-			this.drawAt(this.x, this.y, g2d);
+			this.drawAt(this.x + i * this.getRealWidth(), this.y, g2d);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.valvotra.seal.graphics.impl;
 
-import com.valvotra.seal.graphics.GraphicsBorder;
+import esign.utils.graphics.SealBorder;
 
 import java.awt.BasicStroke;
 import java.awt.Graphics2D;
@@ -12,7 +12,7 @@ public abstract class BorderedElement extends AbstractElement {
     private int marginWidth = 20;
     private int spacingX = 100;
 
-    private GraphicsBorder border = new GraphicsBorder();
+    private SealBorder border = new SealBorder();
 
     public int getMarginHeight() {
         return marginHeight + border.getBorder();
@@ -44,11 +44,11 @@ public abstract class BorderedElement extends AbstractElement {
         this.spacingX = spacex;
     }
 
-    public GraphicsBorder getBorder() {
+    public SealBorder getBorder() {
         return border;
     }
 
-    public void setBorder(GraphicsBorder border) {
+    public void setBorder(SealBorder border) {
         if(null == border)
             return;
         this.border = border;

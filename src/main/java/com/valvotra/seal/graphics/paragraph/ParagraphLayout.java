@@ -5,7 +5,7 @@ import com.valvotra.seal.graphics.impl.Bounds;
 import com.valvotra.seal.graphics.impl.ImageRenderer;
 import com.valvotra.seal.graphics.impl.Suite;
 import com.valvotra.seal.graphics.suites.SuiteSquareBorder;
-import com.valvotra.seal.util.CollectionHelper;
+import com.valvotra.seal.util.CollectionUtils;
 
 import esign.utils.exception.FormattedException;
 
@@ -137,10 +137,10 @@ public class ParagraphLayout {
 	}
 
 	private List<Bounds> measureTexts(List<Suite> draws, final Graphics2D graphics) throws FormattedException {
-		return CollectionHelper.map(draws, new CollectionHelper.Mapper<Suite, Bounds>() {
+		return CollectionUtils.transformChecked(draws, new CollectionUtils.CheckedTransformer<Suite, Bounds>() {
 			
 			@Override
-			public Bounds apply(Suite input) throws FormattedException {
+			public Bounds transform(Suite input) throws FormattedException {
 				if (input == null) return null;
 				return input.construct(graphics);
 			}

@@ -133,7 +133,7 @@ public class SealTemplateSelector {
 	}
 
 	private String findTemplateId(Integer... wcounts) throws FormattedException {
-		Assertions.requireNotNull(Boolean.valueOf(wcounts != null && wcounts.length > 0), ErrorFactory.CODE_1000014.newException());
+		Assertions.requireTrue(wcounts != null && wcounts.length > 0, ErrorFactory.CODE_1000014.newException());
 		Assertions.requireNotNull(candidates, ErrorFactory.CODE_1000025.newException());
 		
 		int max = 0;

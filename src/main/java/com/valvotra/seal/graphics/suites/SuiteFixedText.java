@@ -1,7 +1,7 @@
 package com.valvotra.seal.graphics.suites;
 
-import com.valvotra.seal.graphics.impl.Bounding;
-import com.valvotra.seal.graphics.impl.Layoutable;
+import com.valvotra.seal.graphics.impl.Bounds;
+import com.valvotra.seal.graphics.impl.Suite;
 import com.valvotra.seal.graphics.paragraph.TextRevision;
 
 import esign.utils.exception.FormattedException;
@@ -13,7 +13,7 @@ import java.awt.Graphics2D;
 /**
  * 文字类 
  */
-public class SuiteFixedText extends GraphicsText implements Layoutable {
+public class SuiteFixedText extends GraphicsText implements Suite {
 
 	/** 对齐方式 */
 	private TextRevision textRevision;
@@ -118,8 +118,8 @@ public class SuiteFixedText extends GraphicsText implements Layoutable {
 	 * @return 尺寸信息
 	 */
 	@Override
-	public Bounding construct(Graphics g ) {
-		return new Bounding(null, null, width(g), singleHeight(g));
+	public Bounds construct(Graphics g ) {
+		return new Bounds(null, null, width(g), singleHeight(g));
 	}
 	
 	/**
@@ -128,7 +128,7 @@ public class SuiteFixedText extends GraphicsText implements Layoutable {
 	 * @param bounding 尺寸信息
 	 */
 	@Override
-	public void reinit(Bounding bounding ) {
+	public void reinit(Bounds bounding ) {
 		
 		if(null!=bounding.getWidth()){
 			setWidth(bounding.getWidth());

@@ -1,7 +1,7 @@
 package com.valvotra.seal.graphics.suites;
 
-import com.valvotra.seal.graphics.impl.Bounding;
-import com.valvotra.seal.graphics.impl.Layoutable;
+import com.valvotra.seal.graphics.impl.Bounds;
+import com.valvotra.seal.graphics.impl.Suite;
 import com.valvotra.seal.graphics.impl.Placement;
 import com.valvotra.seal.graphics.suites.impl.SuiteRangeBorder;
 
@@ -12,7 +12,7 @@ import java.awt.Graphics2D;
 /**
  * 定制方形文章边框类信息等
  */
-public class SuiteSquareBorder extends SuiteRangeBorder implements Layoutable {
+public class SuiteSquareBorder extends SuiteRangeBorder implements Suite {
 
 	/**
 	 * 绘制处理
@@ -46,8 +46,8 @@ public class SuiteSquareBorder extends SuiteRangeBorder implements Layoutable {
 	 * @return 尺寸信息
 	 */
 	@Override
-	public Bounding construct(Graphics g) {
-		return new Bounding(getX(), getY(), getWidth() + (getBorder() << 1), getHeight() + (getBorder() << 1));
+	public Bounds construct(Graphics g) {
+		return new Bounds(getX(), getY(), getWidth() + (getBorder() << 1), getHeight() + (getBorder() << 1));
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class SuiteSquareBorder extends SuiteRangeBorder implements Layoutable {
 	}
 	
 	@Override
-	public void reinit(Bounding bounding) {
+	public void reinit(Bounds bounding) {
 		if(null!=bounding.getWidth()){
 			setWidth(bounding.getWidth());
 		}

@@ -60,14 +60,14 @@ public class OfficialSealImages {
      * @throws FormattedException 配置印章模板选择策略配置发生异常、渲染印章图像发生异常时抛出。
      */
     public static BufferedImage createImage(OfficialSealData dataBean) throws FormattedException {
-		BufferedImage image = StringUtil.isBlank(dataBean.getName()) && StringUtil.isBlank(dataBean.getRune())
+		BufferedImage image = StringUtil.isBlank(dataBean.getHText()) && StringUtil.isBlank(dataBean.getQText())
 				// 未设置印章格式创建默认公章.
 				? renderOfficialSeal(dataBean)
 				// 设置印章格式创建指定公章.
 				: createSealImageByCreater(dataBean);
 
 		// 对椭圆公章进行拉伸
-		if (dataBean.getImageType().type().equals(OfficialImageType.OVAL.type())) {
+		if (dataBean.getType().type().equals(OfficialImageType.OVAL.type())) {
 			int width = (int) (image.getWidth() * WIDTH_SCALE);
 			int height = (int) (image.getHeight() * HEIGHT_SCALE);
 			image = scaleImage(image, width, height);
@@ -88,15 +88,15 @@ public class OfficialSealImages {
         // 加载默认的印章选种策略配置.
         policyLoader.loadDefault();
         // 根据印章选种策略配置选择印章模板
-        OfficialSealTemplate template = policyLoader.select(dataBean.getFirm().length());
+        OfficialSealTemplate template = policyLoader.select(dataBean.getSurroundText().length());
         GraphicsOfficialSeal seal = new GraphicsOfficialSeal(template);
         SealContent param = new SealContent();
         param.setColor(dataBean.getColor());
-        param.setCentral(dataBean.getImageType().type().equalsIgnoreCase(OfficialImageType.STAR.type()) ? OfficialSealCentral.STAR_DRAW
+        param.setCentral(dataBean.getType().type().equalsIgnoreCase(OfficialImageType.STAR.type()) ? OfficialSealCentral.STAR_DRAW
                 : null);
-        param.setTextSurround(dataBean.getFirm());
-        param.setTextDown(dataBean.getRune());
-        param.setTextUp(dataBean.getName());
+        param.setTextSurround(dataBean.getSurroundText());
+        param.setTextDown(dataBean.getQText());
+        param.setTextUp(dataBean.getHText());
         GraphicsOutput output = seal.render(param);
         
         return output.image();
@@ -113,12 +113,12 @@ public class OfficialSealImages {
     private static BufferedImage createSealImageByCreater(OfficialSealData dataBean)
             throws FormattedException {
         try {
-            SealImageCreater sealImageCreater = SealConstant.getSealImageCreaterByName(dataBean.getFirm());
-            sealImageCreater.setFirm(dataBean.getFirm());
-            sealImageCreater.setName(dataBean.getName());
-            sealImageCreater.setSealType(dataBean.getImageType().type().equalsIgnoreCase(OfficialImageType.STAR.type()) ? "star"
+            SealImageCreater sealImageCreater = SealConstant.getSealImageCreaterByName(dataBean.getSurroundText());
+            sealImageCreater.setFirm(dataBean.getSurroundText());
+            sealImageCreater.setName(dataBean.getHText());
+            sealImageCreater.setSealType(dataBean.getType().type().equalsIgnoreCase(OfficialImageType.STAR.type()) ? "star"
                     : "none");
-            sealImageCreater.setRune(dataBean.getRune());
+            sealImageCreater.setRune(dataBean.getQText());
             sealImageCreater.setGlobalColor(dataBean.getColor());
             try {
                 return sealImageCreater.export2img();

@@ -22,7 +22,8 @@ import javax.imageio.ImageIO;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.font.FontDesignMetrics;
+import java.awt.FontMetrics;
+import java.awt.Toolkit;
 
 /**
  * 类Stamp实现了印章的图片生成
@@ -114,7 +115,7 @@ public class Stamp {
          * 逻辑: 根据印章文字的长度和印章类型来排版预览图文字
          */
         this.text = artName;
-        if (StringUtil.isEmpty(artType)) {
+        if (StringUtil.isBlank(artType)) {
             if (this.text.length() <= 4 || (this.text.length() >= 7 && this.text.length() <= 9)
                     || (this.text.length() >= 14 && this.text.length() <= 16)) {
                 artType = "square";
@@ -612,12 +613,12 @@ public class Stamp {
     }
 
     private int getTextHeight(Font font) {
-        FontDesignMetrics metrics = FontDesignMetrics.getMetrics(font);
+        FontMetrics metrics = Toolkit.getDefaultToolkit().getFontMetrics(font);
         return metrics.getHeight();
     }
 
     private int getTextWidth(Font font, String txt) {
-        FontDesignMetrics metrics = FontDesignMetrics.getMetrics(font);
+        FontMetrics metrics = Toolkit.getDefaultToolkit().getFontMetrics(font);
         return metrics.stringWidth(txt);
     }
 

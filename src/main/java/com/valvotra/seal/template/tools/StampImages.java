@@ -43,7 +43,7 @@ public class StampImages {
 		InputStream in;
 		try {
 			in = stamp.renderSealPng(stampData.getText(), 
-					stampData.getImageType().type(), 
+					stampData.getType().type(), 
 					stampData.getColor().getAwtColor());
 			return ImageIO.read(in);
 		} catch (IOException e) {
@@ -64,7 +64,7 @@ public class StampImages {
 	public static BufferedImage createStampImageFromLines(StampData stampData) {
 		Stamp stamp = new Stamp();
 		return stamp.renderTextImage(stampData.getText().trim().split("\\s+"), 
-				stampData.getType(),
+				stampData.getFontSize(),
 				stampData.getColor().getAwtColor());
 	}
 }

@@ -133,7 +133,7 @@ public class PolicySelector<T extends Template> {
 
     private String matchTemplateId(Integer... wcounts) throws FormattedException {
 
-    	Assertions.requireNotNull(wcounts != null && wcounts.length > 0, ErrorFactory.CODE_1000014.newException());
+    	Assertions.requireTrue(wcounts != null && wcounts.length > 0, ErrorFactory.CODE_1000014.newException());
 
     	Assertions.requireNotNull(policies, ErrorFactory.CODE_1000025.newException());
 

@@ -1,12 +1,12 @@
 package com.valvotra.seal.graphics.suites.impl;
 
-import com.valvotra.seal.graphics.GraphicsBorder;
+import esign.utils.graphics.SealBorder;
 import com.valvotra.seal.graphics.impl.Drawable;
 
 /**
  * 边框类信息
  */
-public abstract class SuiteRangeBorder extends GraphicsBorder implements Drawable {
+public abstract class SuiteRangeBorder extends SealBorder implements Drawable {
 
 	/** 横坐标 */
 	private Integer x;
@@ -23,7 +23,7 @@ public abstract class SuiteRangeBorder extends GraphicsBorder implements Drawabl
 	 */
 	public void cloneFrom(SuiteRangeBorder dest) {
 		
-		super.cloneFrom(dest);
+		super.copyFrom(dest);
 		
 		setX(dest.getX());
 		setY(dest.getY());

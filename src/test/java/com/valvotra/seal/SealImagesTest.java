@@ -1,0 +1,222 @@
+package com.valvotra.seal;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.valvotra.seal.adapter.SealImageBuffer;
+import com.valvotra.seal.adapter.SealImageProcessor;
+import com.valvotra.seal.graphics.GraphicsOutput;
+import com.valvotra.seal.graphics.GraphicsProcessor;
+import com.valvotra.seal.graphics.GraphicsTool;
+import com.valvotra.seal.graphics.ImageType;
+import com.valvotra.seal.graphics.impl.TextElement;
+import com.valvotra.seal.graphics.impl.TitledBlock;
+import com.valvotra.seal.graphics.paragraph.LineText;
+import com.valvotra.seal.graphics.paragraph.ParagraphRenderer;
+import com.valvotra.seal.graphics.seal.OfficialSealCentral;
+import com.valvotra.seal.graphics.seal.SealContent;
+import com.valvotra.seal.graphics.seal.SealTemplateSelector;
+import com.valvotra.seal.template.bean.OfficialSealData;
+import com.valvotra.seal.template.bean.SealData;
+import com.valvotra.seal.template.bean.StampData;
+import com.valvotra.seal.template.creater.GraphicsOfficialSeal;
+import com.valvotra.seal.template.creater.SealConstant;
+import com.valvotra.seal.template.creater.SealImageCreater;
+import com.valvotra.seal.template.loader.OfficialSealTemplatePolicyLoader;
+import com.valvotra.seal.template.tools.OfficialSealImages;
+import com.valvotra.seal.template.tools.Stamp;
+import com.valvotra.seal.template.tools.StampImages;
+import com.valvotra.seal.template.type.OfficialImageType;
+import com.valvotra.seal.template.type.PersonalImageType;
+import com.valvotra.seal.util.ImageEncoder;
+import com.valvotra.seal.util.StampDemo;
+
+import esign.utils.Base64Utils;
+import esign.utils.constant.type.Color;
+import esign.utils.exception.FormattedException;
+
+/** Jobs J1-J7: the com.valvotra seal engine. */
+public class SealImagesTest {
+
+    public static int red(BufferedImage img, int x0, int y0, int x1, int y1) {
+        int n = 0;
+        for (int y = y0; y < y1; y++)
+            for (int x = x0; x < x1; x++) {
+                int p = img.getRGB(x, y);
+                if ((p >>> 24) > 128 && ((p >> 16) & 0xFF) > 180 && ((p >> 8) & 0xFF) < 90) n++;
+            }
+        return n;
+    }
+
+    public static int red(BufferedImage img) {
+        return red(img, 0, 0, img.getWidth(), img.getHeight());
+    }
+
+    public static BufferedImage read(byte[] png) throws Exception {
+        return ImageIO.read(new ByteArrayInputStream(png));
+    }
+
+    static OfficialSealData official(OfficialImageType type, String surround, String h, String q) {
+        OfficialSealData d = new OfficialSealData();
+        d.setType(type);
+        d.setColor(Color.RED);
+        d.setSurroundText(surround);
+        d.setHText(h);
+        d.setQText(q);
+        return d;
+    }
+
+    @Test
+    void stampDemoWritesTheSealPng() throws Exception {
+        File out = new File("e:\\out.png");
+        try {
+            StampDemo.main(new String[] {"测试印章有限公司", "合同专用章", "一二三"});
+            BufferedImage img = ImageIO.read(out);
+            int w = img.getWidth(), h = img.getHeight();
+            assertTrue(red(img, w / 2 - 10, h / 2 - 10, w / 2 + 10, h / 2 + 10) > 100, "star");
+            assertTrue(red(img, 0, 0, w, h / 5) > 500, "ring and surround text");
+        } finally {
+            out.delete();
+        }
+    }
+
+    @Test
+    void officialSealsOnBothRoutes() throws Exception {
+        BufferedImage star = OfficialSealImages.createImage(official(OfficialImageType.STAR, "测试印章有限公司", null, null));
+        assertEquals(300, star.getWidth());
+        assertTrue(red(star, 140, 140, 160, 160) > 200, "star in the centre");
+        assertTrue(red(star, 0, 0, 300, 60) > 800, "ring and text on top");
+        BufferedImage dedicated = OfficialSealImages.createImage(official(OfficialImageType.DEDICATED, "测试", null, null));
+        assertEquals(0, red(dedicated, 140, 140, 160, 160), "no star");
+        BufferedImage oval = OfficialSealImages.createImage(official(OfficialImageType.OVAL, "测试印章有限公司测试印章有限公司测试印章", null, null));
+        assertTrue(oval.getWidth() > oval.getHeight());
+        assertTrue(red(oval) > 1000);
+        for (OfficialImageType type : OfficialImageType.values()) {
+            BufferedImage img = OfficialSealImages.createImage(official(type, "测试印章有限公司", "合同专用章", "一二三"));
+            int cx = img.getWidth() / 2;
+            assertTrue(red(img, cx - 60, img.getHeight() * 2 / 3, cx + 60, img.getHeight() * 4 / 5) > 100, type + " lower texts");
+        }
+        assertEquals(1000001, assertThrows(FormattedException.class,
+                () -> OfficialSealImages.createImage(official(OfficialImageType.STAR, "一", "x", null))).getCode());
+    }
+
+    @Test
+    void templatePoliciesAndCreater() throws Exception {
+        OfficialSealTemplatePolicyLoader loader = new OfficialSealTemplatePolicyLoader();
+        loader.loadDefault();
+        SealContent content = new SealContent();
+        content.setColor(Color.RED);
+        content.setCentral(OfficialSealCentral.STAR_DRAW);
+        for (int n = 2; n <= 60; n += 29) {
+            content.setTextSurround("印".repeat(n));
+            assertTrue(red(new GraphicsOfficialSeal(loader.select(n)).render(content).image(), 0, 0, 300, 60) > 500, "n=" + n);
+        }
+        assertEquals(200063, assertThrows(FormattedException.class, () -> loader.select(61)).getCode());
+        assertEquals(1000014, assertThrows(FormattedException.class, () -> loader.select()).getCode());
+
+        SealTemplateSelector selector = new SealTemplateSelector();
+        selector.loadDefaultPolicy();
+        BufferedImage img = new com.valvotra.seal.graphics.GraphicsOfficialSeal(selector.selectTemplate(8)).render(content).image();
+        assertTrue(red(img, 140, 140, 160, 160) > 200);
+        assertEquals(200063, assertThrows(FormattedException.class, () -> selector.selectTemplate(99)).getCode());
+        assertEquals(1000014, assertThrows(FormattedException.class, () -> selector.selectTemplate()).getCode());
+
+        SealImageCreater creater = SealConstant.getSealImageCreaterByName("测试印章有限公司");
+        creater.setFirm("测试印章有限公司");
+        creater.setSealType("star");
+        creater.setGlobalColor(Color.RED);
+        BufferedImage pic = read(creater.export2pic());
+        assertTrue(red(pic) > 2000);
+        assertNull(SealConstant.getSealImageCreaterByName("一"));
+    }
+
+    @Test
+    void personalSealsOfEveryType() throws Exception {
+        for (PersonalImageType type : PersonalImageType.values()) {
+            for (String text : new String[] {"张三", "欧阳娜娜", "测试印章有限公司测试印章有限公司测试"}) {
+                SealData d = new SealData();
+                d.setType(type);
+                d.setColor(Color.RED);
+                d.setText(text);
+                assertTrue(red(StampImages.createStampImage(d)) > 500, type + " " + text);
+            }
+        }
+        assertTrue(red(ImageIO.read(new Stamp().renderSealPng("李四", "", java.awt.Color.RED))) > 500);
+    }
+
+    @Test
+    void multiLineStamp() {
+        StampData d = new StampData();
+        d.setText("第一行 第二行较长");
+        d.setFontSize(30);
+        d.setColor(Color.RED);
+        BufferedImage img = StampImages.createStampImageFromLines(d);
+        assertTrue(img.getHeight() >= 60 && img.getWidth() >= 150);
+        assertTrue(red(img) > 300);
+    }
+
+    @Test
+    void paragraphWithBorder() throws Exception {
+        LineText main = new LineText();
+        main.setLines("测试印章有限公司", "合同专用章");
+        main.setColor(Color.RED);
+        LineText item = new LineText();
+        item.setLines("编号一二三");
+        item.setColor(Color.RED);
+        BufferedImage img = ParagraphRenderer.render(main, item).image();
+        assertTrue(red(img, 0, 0, 3, img.getHeight()) > img.getHeight() / 2, "left border");
+        assertTrue(red(img) > 1500);
+        LineText empty = new LineText();
+        assertEquals(1000022, assertThrows(FormattedException.class, () -> ParagraphRenderer.render(empty, item)).getCode());
+    }
+
+    @Test
+    void titledBlock(@TempDir Path dir) throws Exception {
+        TitledBlock block = new TitledBlock();
+        block.setTitle(new TextElement("标题"));
+        block.addLine(new TextElement("第一行"));
+        block.addLine(new TextElement("第二行"));
+        BufferedImage img = read(GraphicsTool.INSTANCE.createTextTemplate(block).getData());
+        assertTrue(img.getWidth() > 0 && img.getHeight() > 0);
+        String file = dir.resolve("b.png").toString();
+        GraphicsTool.INSTANCE.createTextTemplate(block, file);
+        assertNotNull(ImageIO.read(new File(file)));
+    }
+
+    @Test
+    void imageHelpers(@TempDir Path dir) throws Exception {
+        BufferedImage src = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = src.createGraphics();
+        g.setColor(java.awt.Color.BLACK);
+        g.fillRect(20, 5, 60, 90);
+        g.dispose();
+        BufferedImage fit = SealImageProcessor.decodeAndScale(Base64Utils.encode(ImageEncoder.encodeImage("png", src)), 80, 80);
+        assertEquals(0, fit.getRGB(5, fit.getHeight() / 2) >>> 24, "tall content keeps its margins");
+        assertTrue(fit.getRGB(fit.getWidth() / 2, fit.getHeight() / 2) >>> 24 > 0);
+
+        assertEquals(40, GraphicsProcessor.INSTANCE.compress(src, 40, 20).getWidth());
+        File in = dir.resolve("in.png").toFile();
+        ImageIO.write(src, "png", in);
+        File out = dir.resolve("out.png").toFile();
+        GraphicsProcessor.INSTANCE.binarization(in.toURI().toString(), out.getPath(), Color.RED);
+        BufferedImage bin = ImageIO.read(out);
+        assertEquals(0xFFFF0000, bin.getRGB(50, 50));
+        assertEquals(0, bin.getRGB(2, 2) >>> 24);
+
+        byte[] png = new GraphicsOutput(src).imageData(ImageType.PNG);
+        assertEquals(100, read(png).getWidth());
+        new SealImageBuffer(png);
+        assertTrue(Files.size(in.toPath()) > 0);
+    }
+}

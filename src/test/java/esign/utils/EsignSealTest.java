@@ -1,0 +1,116 @@
+package esign.utils;
+
+import static com.valvotra.seal.SealImagesTest.read;
+import static com.valvotra.seal.SealImagesTest.red;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import esign.util.constant.SealImageFactory;
+import esign.utils.constant.type.Template;
+import esign.utils.exception.FormattedException;
+import esign.utils.filter.ReplaceRule;
+import esign.utils.filter.TextReplacer;
+import esign.utils.graphics.GraphicsTool;
+import esign.utils.graphics.ImageType;
+import esign.utils.graphics.SealImage;
+import esign.utils.graphics.impl.TextElement;
+import esign.utils.graphics.impl.TitledBlock;
+import esign.utils.graphics.paragraph.ParagraphFactory;
+import esign.utils.graphics.paragraph.TextLines;
+import esign.utils.graphics.seal.OfficialSealCentral;
+import esign.utils.graphics.seal.OfficialSealLoader;
+import esign.utils.graphics.seal.SealInfo;
+
+/** Jobs J8-J12: the esign seal engine. */
+class EsignSealTest {
+
+    @Test
+    void personalStampsOfEveryTypeAndLength() throws Exception {
+        for (Template type : new Template[] {Template.SQUARE, Template.RECTANGLE, Template.BORDERLESS, Template.HWXKBORDER,
+                Template.FZKC, Template.HWLS, Template.HWXK, Template.HYLSF, Template.YGYJFCS, Template.YGYMBXS, Template.YYGXSF}) {
+            for (int n = 2; n <= 18; n += 4) {
+                BufferedImage img = ImageIO.read(new Stamp().renderStamp("张".repeat(n), type.disc(), Color.RED));
+                assertTrue(red(img) > 300, type + " " + n);
+            }
+        }
+        assertTrue(red(ImageIO.read(new Stamp().renderStamp("张三", null, Color.RED))) > 300);
+    }
+
+    @Test
+    void officialSealOnBothPaths() throws Exception {
+        SealRenderer template = SealImageFactory.getCreater("测试印章有限公司");
+        template.setFirm("测试印章有限公司");
+        template.setSealType("star");
+        BufferedImage img = template.generateImage();
+        assertTrue(red(img, 140, 140, 160, 160) > 200, "star");
+        assertTrue(red(img, 0, 0, 300, 60) > 800, "ring and text");
+
+        SealRenderer direct = SealImageFactory.getCreater("测试印章有限公司");
+        direct.setFirm("测试印章有限公司");
+        direct.setName("合同专用章");
+        direct.setRune("一二三");
+        direct.setSealType("star");
+        BufferedImage d = direct.generateImage();
+        assertTrue(red(d) > 5000);
+        assertTrue(red(read(direct.toPngBytes())) > 5000);
+        direct.setSealType("dedicated");
+        assertTrue(red(read(direct.toPngBytes())) > 3000);
+        direct.setSealType("missing-image");
+        assertTrue(red(read(direct.toPngBytes())) > 3000, "a missing centre image leaves the ring and texts");
+        assertNull(SealImageFactory.getCreater("一"));
+    }
+
+    @Test
+    void lowLevelSealRenderer(@TempDir Path dir) throws Exception {
+        OfficialSealLoader loader = new OfficialSealLoader();
+        loader.loadDefault();
+        SealInfo info = new SealInfo();
+        info.setTextSurround("测试印章有限公司");
+        info.setColor(esign.utils.constant.type.Color.RED);
+        info.setCentral(OfficialSealCentral.STAR_DRAW);
+        SealImage seal = new esign.utils.graphics.SealRenderer(loader.selectTemplate(8)).render(info);
+        assertTrue(red(seal.getImage(), 140, 140, 160, 160) > 200);
+        assertTrue(red(read(seal.toBytes(ImageType.PNG))) > 1000);
+        File f = dir.resolve("s.png").toFile();
+        seal.writeTo(ImageType.PNG, f.getPath());
+        assertEquals(300, ImageIO.read(f).getWidth());
+        assertNotNull(ImageIO.read(seal.toStream(ImageType.PNG)));
+        assertEquals(200063, assertThrows(FormattedException.class, () -> loader.selectTemplate(99)).getCode());
+        assertEquals(1000014, assertThrows(FormattedException.class, () -> loader.selectTemplate()).getCode());
+    }
+
+    @Test
+    void paragraphWithBorder() throws Exception {
+        TextLines main = new TextLines();
+        main.setLines("测试印章有限公司", "合同专用章");
+        main.setColor(esign.utils.constant.type.Color.RED);
+        TextLines item = new TextLines();
+        item.setLines("编号一二三");
+        item.setColor(esign.utils.constant.type.Color.RED);
+        BufferedImage img = ParagraphFactory.generate(main, item).getImage();
+        assertTrue(red(img, 0, 0, 3, img.getHeight()) > img.getHeight() / 2, "left border");
+        assertTrue(red(img, 0, 0, img.getWidth(), img.getHeight() / 3) > 500, "first line drawn in colour");
+        TextLines tooLong = new TextLines();
+        tooLong.setLines("字".repeat(120));
+        assertEquals(200063, assertThrows(FormattedException.class, () -> ParagraphFactory.generate(tooLong, item)).getCode());
+    }
+
+    @Test
+    void titledBlockAndTextFilter() throws Exception {
+        TitledBlock block = new TitledBlock();
+        block.setTitle(new TextElement("标题"));
+        block.addLine(new TextElement("第一行"));
+        String b64 = GraphicsTool.INSTANCE.createTextTemplate(block).toBase64();
+        assertTrue(read(Base64Utils.decode(b64)).getWidth() > 0);
+        assertEquals("a*c*", new TextReplacer(new ReplaceRule("b", "*"), new ReplaceRule("d", "*")).replace("abcd"));
+    }
+}
