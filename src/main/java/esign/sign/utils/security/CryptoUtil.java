@@ -1,25 +1,25 @@
 package esign.sign.utils.security;
 
-import com.valvotra.tgtext.bouncycastle.asn1.x509.X509Name;
-import com.valvotra.tgtext.bouncycastle.cert.X509CertificateHolder;
-import com.valvotra.tgtext.bouncycastle.cert.jcajce.JcaCertStore;
-import com.valvotra.tgtext.bouncycastle.cms.CMSAlgorithm;
-import com.valvotra.tgtext.bouncycastle.cms.CMSEnvelopedData;
-import com.valvotra.tgtext.bouncycastle.cms.CMSEnvelopedDataGenerator;
-import com.valvotra.tgtext.bouncycastle.cms.CMSProcessableByteArray;
-import com.valvotra.tgtext.bouncycastle.cms.CMSSignedData;
-import com.valvotra.tgtext.bouncycastle.cms.CMSSignedDataGenerator;
-import com.valvotra.tgtext.bouncycastle.cms.CMSTypedData;
-import com.valvotra.tgtext.bouncycastle.cms.RecipientInformation;
-import com.valvotra.tgtext.bouncycastle.cms.RecipientInformationStore;
-import com.valvotra.tgtext.bouncycastle.cms.SignerInformation;
-import com.valvotra.tgtext.bouncycastle.cms.SignerInformationStore;
-import com.valvotra.tgtext.bouncycastle.cms.jcajce.JcaSimpleSignerInfoGeneratorBuilder;
-import com.valvotra.tgtext.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
-import com.valvotra.tgtext.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder;
-import com.valvotra.tgtext.bouncycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator;
-import com.valvotra.tgtext.bouncycastle.jce.PKCS10CertificationRequest;
-import com.valvotra.tgtext.bouncycastle.util.Store;
+import org.bouncycastle.asn1.x509.X509Name;
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cert.jcajce.JcaCertStore;
+import org.bouncycastle.cms.CMSAlgorithm;
+import org.bouncycastle.cms.CMSEnvelopedData;
+import org.bouncycastle.cms.CMSEnvelopedDataGenerator;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.CMSSignedDataGenerator;
+import org.bouncycastle.cms.CMSTypedData;
+import org.bouncycastle.cms.RecipientInformation;
+import org.bouncycastle.cms.RecipientInformationStore;
+import org.bouncycastle.cms.SignerInformation;
+import org.bouncycastle.cms.SignerInformationStore;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoGeneratorBuilder;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
+import org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder;
+import org.bouncycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator;
+import org.bouncycastle.jce.PKCS10CertificationRequest;
+import org.bouncycastle.util.Store;
 
 import esign.utils.Base64Utils;
 import esign.utils.ca.fisherman.SymmetricCipher;
@@ -54,8 +54,13 @@ import javax.crypto.SecretKey;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.security.pkcs.PKCS10;
-import sun.security.x509.X500Name;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.X500NameBuilder;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.cms.jcajce.JceKeyTransEnvelopedRecipient;
+import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
 
 @SuppressWarnings("restriction")
 public class CryptoUtil
@@ -149,15 +154,15 @@ public KeyPairGenerator generateRsaKeyPair()
     {
       //生成编码
       String sigAlg = "";
-      PKCS10 pkcs10 = new PKCS10(this.publicKey);
-      Signature signature = Signature.getInstance(sigAlg);
-      signature.initSign(this.privateKey);
-      X500Name x500Name = new X500Name(cn, ou, o, l, st,
-          c);
-      pkcs10.encodeAndSign(x500Name, signature);
+      X500Name x500Name = new X500NameBuilder().addRDN(BCStyle.CN, cn).addRDN(BCStyle.OU, ou).addRDN(BCStyle.O, o)
+          .addRDN(BCStyle.L, l).addRDN(BCStyle.ST, st).addRDN(BCStyle.C, c).build();
+      org.bouncycastle.pkcs.PKCS10CertificationRequest pkcs10 = new JcaPKCS10CertificationRequestBuilder(x500Name,
+          this.publicKey).build(new JcaContentSignerBuilder(sigAlg).build(this.privateKey));
       ByteArrayOutputStream bs = new ByteArrayOutputStream();
       PrintStream ps = new PrintStream(bs);
-      pkcs10.print(ps);
+      JcaPEMWriter pem = new JcaPEMWriter(new java.io.OutputStreamWriter(ps));
+      pem.writeObject(pkcs10);
+      pem.flush();
       result = bs.toByteArray();
       if (ps != null)
       {
@@ -256,7 +261,7 @@ public KeyPairGenerator generateRsaKeyPair()
   public static VerifyResult verifyPkcs7(byte[] signedData)
   {
     VerifyResult result = new VerifyResult();
-    result.setSuccess(true);
+    result.setVerified(true);
     try
     {
     	CMSSignedData sd = new CMSSignedData(signedData);
@@ -279,7 +284,7 @@ public KeyPairGenerator generateRsaKeyPair()
     } catch (Exception e1)
     {
       logger.error("verify failed.", e1);
-      result.setSuccess(false);
+      result.setVerified(false);
     }
     return result;
   }
@@ -462,7 +467,7 @@ public KeyPairGenerator generateRsaKeyPair()
           RecipientInformationStore recipients = ed.getRecipientInfos();
           Iterator it = recipients.getRecipients().iterator();
           RecipientInformation recipient = (RecipientInformation)it.next();
-          byte[] retdata = recipient.getContent(priKey, "");
+          byte[] retdata = recipient.getContent(new JceKeyTransEnvelopedRecipient(priKey).setProvider(""));
           return retdata;
       } catch (Exception e1) {
           return null;

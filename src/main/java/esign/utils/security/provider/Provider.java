@@ -1,6 +1,6 @@
 package esign.utils.security.provider;
 
-import com.valvotra.tgtext.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public enum Provider {
 

@@ -1,16 +1,16 @@
 package esign.utils.security.tsa;
 
-import com.valvotra.tgtext.bouncycastle.asn1.ASN1InputStream;
-import com.valvotra.tgtext.bouncycastle.asn1.cmp.PKIFailureInfo;
-import com.valvotra.tgtext.bouncycastle.asn1.tsp.TimeStampResp;
-import com.valvotra.tgtext.bouncycastle.asn1.x509.X509ObjectIdentifiers;
-import com.valvotra.tgtext.bouncycastle.tsp.TSPAlgorithms;
-import com.valvotra.tgtext.bouncycastle.tsp.TSPException;
-import com.valvotra.tgtext.bouncycastle.tsp.TimeStampRequest;
-import com.valvotra.tgtext.bouncycastle.tsp.TimeStampRequestGenerator;
-import com.valvotra.tgtext.bouncycastle.tsp.TimeStampResponse;
-import com.valvotra.tgtext.bouncycastle.tsp.TimeStampToken;
-import com.valvotra.tgtext.bouncycastle.tsp.TimeStampTokenInfo;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.cmp.PKIFailureInfo;
+import org.bouncycastle.asn1.tsp.TimeStampResp;
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
+import org.bouncycastle.tsp.TSPAlgorithms;
+import org.bouncycastle.tsp.TSPException;
+import org.bouncycastle.tsp.TimeStampRequest;
+import org.bouncycastle.tsp.TimeStampRequestGenerator;
+import org.bouncycastle.tsp.TimeStampResponse;
+import org.bouncycastle.tsp.TimeStampToken;
+import org.bouncycastle.tsp.TimeStampTokenInfo;
 
 import esign.utils.Base64Utils;
 import esign.utils.exception.ErrorFactory;

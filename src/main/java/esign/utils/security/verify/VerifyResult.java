@@ -1,6 +1,6 @@
 package esign.utils.security.verify;
 
-import com.valvotra.tgtext.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cert.X509CertificateHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -244,7 +244,7 @@ public class SM3Digest implements Closeable {
             /*
              Now, append the length of the message.
              */
-            final byte[] L = LongBytes.toByteArray(BitsLength);
+            final byte[] L = LongBytes.longToBytes(BitsLength);
 
             update(L, 0, 8);
     }

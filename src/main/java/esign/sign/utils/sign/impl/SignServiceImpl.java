@@ -2,13 +2,13 @@ package esign.sign.utils.sign.impl;
 
 import com.valvotra.tgpdfsign.sign.c;
 import com.valvotra.tgpdfsign.sign.m;
-import com.valvotra.tgtext.bouncycastle.cert.jcajce.JcaCertStore;
-import com.valvotra.tgtext.bouncycastle.cms.CMSProcessableByteArray;
-import com.valvotra.tgtext.bouncycastle.cms.CMSSignedData;
-import com.valvotra.tgtext.bouncycastle.cms.CMSSignedDataGenerator;
-import com.valvotra.tgtext.bouncycastle.cms.CMSTypedData;
-import com.valvotra.tgtext.bouncycastle.cms.jcajce.JcaSimpleSignerInfoGeneratorBuilder;
-import com.valvotra.tgtext.bouncycastle.util.Store;
+import org.bouncycastle.cert.jcajce.JcaCertStore;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.CMSSignedDataGenerator;
+import org.bouncycastle.cms.CMSTypedData;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoGeneratorBuilder;
+import org.bouncycastle.util.Store;
 import com.valvotra.tgtext.text.pdf.security.MakeSignature;
 import com.valvotra.tgtext.text.pdf.security.aa;
 import com.valvotra.tgtext.text.pdf.security.ag;
@@ -321,7 +321,7 @@ public class SignServiceImpl implements SignService {
             calendar.setTime(pwd);
             calendar.add(Calendar.DATE, i);
             String key = sdf.format(calendar.getTime());
-            byte[] decKeyData = cryptoUtil.decrypt("AES/CBC/PKCS5Padding", key.getBytes(), encKeyData, iv.getBytes());
+            byte[] decKeyData = cryptoUtil.decryptSymmetric("AES/CBC/PKCS5Padding", key.getBytes(), encKeyData, iv.getBytes());
             if (decKeyData != null) {
                 return decKeyData;
             }

@@ -26,7 +26,7 @@ public class RsaSigner implements Signer {
 	
 	private String algorithm;
 	
-	private static final Logger log = LoggerFactory.getLogger(esign.utils.security.cipher.impl.cipher.rsa.RsaCipher.class);
+	private static final Logger log = LoggerFactory.getLogger(RsaSigner.class);
 
 	public RsaSigner(String asymmetricAlgorithm, String algorithmFully) throws FormattedException {
 		this.algorithm = asymmetricAlgorithm;
