@@ -22,7 +22,7 @@ public enum CertType {
     }
 
     /**
-     * Reverse lookup from a stored code; an unknown value such as 5 throws the INVALID_CERT_TYPE
+     * Reverse lookup from a stored code; an unknown value such as 5 throws the UNSUPPORTED_CERT_TYPE
      * error instead of returning null.
      */
     public static CertType from(int dbValue) throws FormattedException {

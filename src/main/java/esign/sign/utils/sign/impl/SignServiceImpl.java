@@ -220,7 +220,7 @@ public class SignServiceImpl implements SignService {
                     String[] pos = keyPos.split("\\|");
                     for (int i = 0; i < pos.length; i++) {
                         String[] loc = pos[i].trim().split(",");
-                        if (loc.length <= 0 || loc.length > 3) continue;
+                        if (loc.length != 3) continue;
                         signature = new com.valvotra.tgpdfsign.signature.b(1, loc[0], Float.parseFloat(loc[1]) + posX,
                             Float.parseFloat(loc[2]) + posY);
                         signature.f(cert);
@@ -291,7 +291,7 @@ public class SignServiceImpl implements SignService {
             }
             // Update timestamp or not
             if (StringUtil.isBlank(tsaUrl)) {
-                errCode = pdfSigner.a(sign.n(), sign.o(), SystemConstant.DEFAULT_TSA_URL);
+                errCode = pdfSigner.a(sign.n(), sign.o(), SystemConstant.tsaUrl);
             } else {
                 errCode = pdfSigner.a(sign.n(), sign.o(), tsaUrl, bkTsaUrls);
             }
