@@ -43,7 +43,7 @@ public class HttpPool {
 
     private static final Logger logger = LoggerFactory.getLogger(HttpPool.class);
     public HttpPool(int totalMax,int routeMax){
-        ConnectionPoolConfig poolConfig = new ConnectionPoolConfig().setDefaultMaxPerRoute(routeMax).
+        ConnectionPoolConfig poolConfig = new ConnectionPoolConfig().setDefaultMaxPerRouteConnection(routeMax).
                 setMaxConnection(totalMax);
         this.poolConfig = poolConfig;
     }
@@ -145,11 +145,11 @@ public class HttpPool {
         mgr.setMaxTotal(configMgr.getMaxConnection());
 
         //set default max connection number per route
-        mgr.setDefaultMaxPerRoute(configMgr.getDefaultMaxPerRoute());
+        mgr.setDefaultMaxPerRoute(configMgr.getDefaultMaxPerRouteConnection());
 
         Collection<HostConfig> configs;
-        for (HostConfig config : configs = configMgr.getHostConfigs()) {
-            mgr.setMaxPerRoute(config.getRoute(), config.getMaxPerRoute());
+        for (HostConfig config : configs = configMgr.getRoutes()) {
+            mgr.setMaxPerRoute(config.toHttpRoute(), config.getMaxConnection());
         }
         return mgr;
     }

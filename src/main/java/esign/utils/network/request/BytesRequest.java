@@ -16,7 +16,7 @@ public class BytesRequest extends HttpRequestBuilder<byte[]>{
 	 */
 	private static final ResponseParser<byte[]> rawHandler = new ResponseParser<byte[]>() {
 		@Override
-		public byte[] rawBytes(byte[] data, String charset) throws FormattedException {
+		public byte[] parse(byte[] data, String charset) throws FormattedException {
 			return data;
 		}
 	};

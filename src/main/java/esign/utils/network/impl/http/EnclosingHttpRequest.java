@@ -27,8 +27,8 @@ public class EnclosingHttpRequest<T> extends HttpExecution<T, HttpEntityEnclosin
 	 * once, in the constructor. A null entity is passed to the interceptor as it is.
 	 */
 	private Result<T> executeEnclosing(HttpEntityEnclosingRequestBase req, ResponseConfig<T> config) throws FormattedException {
-		if(null != config.getEntityInterceptor()){
-			config.getEntityInterceptor().process(req, req.getEntity());
+		if(null != config.getEntityHandler()){
+			config.getEntityHandler().prepareEntity(req, req.getEntity());
 		}
 		return super.executeRequest(req, config);
 	}

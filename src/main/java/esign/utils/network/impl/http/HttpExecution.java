@@ -45,8 +45,8 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 	 * already intercepted request and do not intercept again.
 	 */
 	protected HttpExecution(RT request, ResponseConfig<T> httpConfigT) {
-		if (null != httpConfigT.getRequestInterceptor()) {
-			httpConfigT.getRequestInterceptor().process(request);
+		if (null != httpConfigT.getRequestCustomizer()) {
+			httpConfigT.getRequestCustomizer().prepare(request);
 		}
 		this.request = request;
 		this.httpConfig = httpConfigT;
@@ -86,8 +86,8 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 	}
 		
 	private synchronized HttpPool selectPool(HttpConfig config){
-		if(null != config.getHttpPool()){
-			return config.getHttpPool();
+		if(null != config.getPool()){
+			return config.getPool();
 		}
 		return pool;
 	}
@@ -117,8 +117,8 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 
 			// The interceptor sees the response together with the fully read body, because the
 			// stream has already been consumed at this point.
-			if(null != config.getResponseInterceptor()){
-				config.getResponseInterceptor().process(resp, responseData);
+			if(null != config.getResponseHandler()){
+				config.getResponseHandler().onResponse(resp, responseData);
 			}
 			return new HttpResult(code, responseData);
 		} catch (FormattedException e1) {

@@ -1,0 +1,8 @@
+package esign.utils.httpclient;
+
+/**
+ * HTTP方法
+ */
+public enum Method {
+	Get, Post, Put, Delete
+}
