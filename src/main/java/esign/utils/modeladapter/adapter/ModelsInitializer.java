@@ -12,11 +12,12 @@ import esign.utils.modeladapter.model.ModelAdapter;
 
 import java.util.Timer;
 
-import org.apache.http.annotation.ThreadSafe;
+import org.apache.http.annotation.Contract;
+import org.apache.http.annotation.ThreadingBehavior;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-@ThreadSafe
+@Contract(threading = ThreadingBehavior.SAFE)
 public enum ModelsInitializer {
     INSTANCE;
 

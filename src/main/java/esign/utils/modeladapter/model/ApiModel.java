@@ -79,7 +79,7 @@ public class ApiModel {
 	}
 
 	public boolean has(String key) {
-		return json.has(key) || paths.contains(key) || params.contains(key);
+		return json.has(key) || paths.stream().anyMatch(p -> key.equals(p.getName())) || params.stream().anyMatch(p -> key.equals(p.getName()));
 	}
 
 	public void addParamOptional(String key, Object val) {

@@ -16,6 +16,9 @@ public class ModelHolder {
 
 	public ApiModel resolveModel() throws FormattedException {
 		ApiModel model = instantiate(modelClass);
+		if (null == model) {
+			throw createError;
+		}
 
 		if (null != model.getUrl()) {
 			log.debug("use the default url. url:{}", model.getUrl());
