@@ -75,24 +75,6 @@ class ModelsTest {
         }
     }
 
-    enum Listed implements ModelAdapter {
-        LOGIN(LoginModel.class), INFO(InfoModel.class);
-
-        private final ModelHolder holder;
-
-        Listed(Class<? extends ApiModel> cls) {
-            holder = new ModelHolder(cls);
-        }
-
-        public ApiModel model() throws FormattedException {
-            return holder.resolveModel();
-        }
-
-        public ModelHolder factory() {
-            return holder;
-        }
-    }
-
     static OpenApiServer api;
 
     @BeforeAll
@@ -112,8 +94,8 @@ class ModelsTest {
         List<InterfaceUrlsOutput> seen = new ArrayList<>();
         AdapterSettings settings = new AdapterBuilder(new ProjectCredential("p1", "s1"), api.base() + "/urls")
                 .setInitializing(seen::add).build();
-        ModelsInitializer.INSTANCE.refresh(Listed.class, settings);
-        assertEquals(api.base() + "/api/loginUrl", Listed.LOGIN.model().getUrl());
+        ModelsInitializer.INSTANCE.refresh(Models.class, settings);
+        assertEquals(api.base() + "/api/loginUrl", Models.LOGIN.model().getUrl());
         assertEquals(1, seen.size());
 
         AdapterSettings https = new AdapterBuilder(new ProjectCredential("p1", "s1"), api.base() + "/urls")
@@ -133,13 +115,13 @@ class ModelsTest {
     @Test
     void oldAdapter() throws Exception {
         ModelsAdapter adapter = ModelsAdapter.getInstance();
-        adapter.init(Listed.values(), "p1", "s1", api.base() + "/urls", "http://127.0.0.1/redirect", "http://127.0.0.1/notified");
+        adapter.init(Models.values(), "p1", "s1", api.base() + "/urls", "http://127.0.0.1/redirect", "http://127.0.0.1/notified");
         assertTrue(api.notifyUrls().contains("http://127.0.0.1/notified"));
         adapter.saveToken("acc", "tok");
         assertTrue(adapter.hasToken("acc"));
         String md5 = Md5Utils.md5(adapter.getDefaultEquipId() + "tok");
 
-        ApiModel login = Listed.LOGIN.model();
+        ApiModel login = Models.LOGIN.model();
         login.addBodyParam("name", "张三");
         JsonObject body = com.google.gson.JsonParser.parseString(adapter.sendRequest("acc", login).get("body").getAsString()).getAsJsonObject();
         assertEquals("tok", body.get("token").getAsString());
@@ -147,7 +129,7 @@ class ModelsTest {
         assertEquals(adapter.getDefaultEquipId(), body.get("equipId").getAsString());
         assertEquals("张三", body.get("name").getAsString());
 
-        ApiModel info = Listed.INFO.model();
+        ApiModel info = Models.INFO.model();
         info.addQueryParam("equipId", "mine");
         JsonObject byUrl = adapter.sendRequestByUrl("acc", info);
         assertEquals("GET", byUrl.get("method").getAsString());
@@ -155,9 +137,9 @@ class ModelsTest {
         assertTrue(query.contains("token=tok") && query.contains("md5=" + md5), query);
         assertEquals(1, query.split("equipId=").length - 1, "equipId only once");
 
-        JsonObject parts = adapter.sendRequestWithExtends("acc", Listed.LOGIN.model());
+        JsonObject parts = adapter.sendRequestWithExtends("acc", Models.LOGIN.model());
         assertTrue(parts.get("body").getAsString().contains("name=\"token\""));
-        String form = adapter.buildSignedUrl("acc", Listed.LOGIN.model());
+        String form = adapter.buildSignedUrl("acc", Models.LOGIN.model());
         assertTrue(form.startsWith("<form action=\"" + api.base() + "/api/loginUrl\" method=\"post\">"), form);
         assertTrue(form.contains("name=\"token\" value=\"tok\""));
         assertEquals("tok", adapter.removeToken("acc"));
