@@ -2,6 +2,7 @@ package esign.sign.utils.security;
 
 import esign.utils.Base64Utils;
 import esign.utils.coding.Coder;
+import esign.utils.exception.FormattedException;
 import esign.utils.security.provider.DigestProivder;
 
 import java.security.MessageDigest;
@@ -20,7 +21,7 @@ public enum MessageDigestUtil {
         return Base64Utils.encode(digest);
     }
 
-    public  String digest(byte[] origin ,DigestProivder proivder, Coder coder){
+    public  String digest(byte[] origin ,DigestProivder proivder, Coder coder) throws FormattedException{
         return coder.encode(digest(origin,proivder));
     }
 }
