@@ -110,7 +110,8 @@ class EsignSealTest {
         block.setTitle(new TextElement("标题"));
         block.addLine(new TextElement("第一行"));
         String b64 = GraphicsTool.INSTANCE.createTextTemplate(block).toBase64();
-        assertTrue(read(Base64Utils.decode(b64)).getWidth() > 0);
+        BufferedImage block2 = read(Base64Utils.decode(b64));
+        assertEquals(12, esign.utils.graphics.GraphicsProcessor.INSTANCE.compress(block2, 12, 7).getWidth());
         assertEquals("a*c*", new TextReplacer(new ReplaceRule("b", "*"), new ReplaceRule("d", "*")).replace("abcd"));
     }
 }

@@ -1,15 +1,9 @@
 package esign.utils.graphics;
 
 import esign.utils.constant.type.Color;
-import esign.utils.exception.ErrorFactory;
 import esign.utils.exception.FormattedException;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.net.URL;
-
-import javax.imageio.ImageIO;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
