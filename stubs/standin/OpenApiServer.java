@@ -131,7 +131,8 @@ public final class OpenApiServer {
         return map;
     }
 
-    private static void reply(HttpExchange ex, JsonObject json) throws IOException {
+    /** writes json as a 200 reply; SmsGateway answers with it too */
+    static void reply(HttpExchange ex, JsonObject json) throws IOException {
         byte[] body = json.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(200, body.length);

@@ -9,7 +9,6 @@
 package standin;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -64,12 +63,7 @@ public final class SmsGateway {
         out.addProperty("msg", "");
         out.add("agent", agent);
         out.addProperty("agentId", String.valueOf(id));
-        byte[] body = out.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
-        }
+        OpenApiServer.reply(ex, out);
     }
 
     public static void main(String[] args) throws IOException {

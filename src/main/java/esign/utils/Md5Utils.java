@@ -1,10 +1,10 @@
 package esign.utils;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import esign.sign.utils.security.MessageDigestUtil;
+import esign.utils.coding.Coder;
+import esign.utils.security.provider.DigestProivder;
 
-import org.apache.commons.codec.binary.Hex;
+import java.nio.charset.StandardCharsets;
 
 /**
  * MD5摘要, 十六进制小写
@@ -12,10 +12,6 @@ import org.apache.commons.codec.binary.Hex;
 public class Md5Utils {
 
     public static String md5(String text) {
-        try {
-            return Hex.encodeHexString(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return Coder.BINARY.encode(MessageDigestUtil.INSTANCE.digest(text.getBytes(StandardCharsets.UTF_8), DigestProivder.MD5));
     }
 }

@@ -3,7 +3,8 @@
  * It hands the work on to PDFBox: load a PDF, find keywords, draw the seal image where a signature
  * asks and add a signature field, prepare the placeholder for an external signature, give the byte
  * range to hash, then embed the CMS after adding a time-stamp token (RFC 3161) over its signature,
- * fetched from the first time-stamp URL that answers. Each step returns 0 or one of its codes.
+ * fetched by OpenPDF's TSAClientBouncyCastle from the first time-stamp URL that answers. Each step
+ * returns 0 or one of its codes.
  */
 package com.valvotra.tgpdfsign.sign;
 
@@ -12,18 +13,14 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import com.lowagie.text.pdf.TSAClientBouncyCastle;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.cos.COSDictionary;
@@ -43,14 +40,10 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.DERSet;
 import org.bouncycastle.asn1.cms.Attribute;
 import org.bouncycastle.asn1.cms.AttributeTable;
-import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.cms.CMSSignedData;
 import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.cms.SignerInformationStore;
-import org.bouncycastle.tsp.TimeStampRequest;
-import org.bouncycastle.tsp.TimeStampRequestGenerator;
-import org.bouncycastle.tsp.TimeStampResponse;
 
 public class c {
 
@@ -230,9 +223,8 @@ public class c {
             if (backupUrls != null) {
                 urls.addAll(backupUrls);
             }
-            byte[] imprint = MessageDigest.getInstance("SHA-256").digest(signer.getSignature());
             for (int i = 0; i < urls.size() && token == null; i++) {
-                token = timestamp(urls.get(i), imprint);
+                token = timestamp(urls.get(i), signer.getSignature());
             }
             if (token == null) {
                 return TIMESTAMP_FAILED;
@@ -252,28 +244,15 @@ public class c {
         }
     }
 
-    private byte[] timestamp(String url, byte[] imprint) {
+    /** a token over the SHA-256 of the signature value, through OpenPDF's BouncyCastle client */
+    private byte[] timestamp(String url, byte[] signature) {
         if (url == null || url.trim().isEmpty()) {
             return null;
         }
         try {
-            TimeStampRequestGenerator generator = new TimeStampRequestGenerator();
-            generator.setCertReq(true);
-            TimeStampRequest request = generator.generate(NISTObjectIdentifiers.id_sha256, imprint,
-                    BigInteger.valueOf(System.nanoTime()));
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/timestamp-query");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(request.getEncoded());
-            }
-            TimeStampResponse response;
-            try (InputStream in = connection.getInputStream()) {
-                response = new TimeStampResponse(in.readAllBytes());
-            }
-            response.validate(request);
-            return response.getTimeStampToken() == null ? null : response.getTimeStampToken().getEncoded();
+            TSAClientBouncyCastle client = new TSAClientBouncyCastle(url);
+            client.setDigestName("SHA-256");
+            return client.getTimeStampToken(null, client.getMessageDigest().digest(signature));
         } catch (Exception e) {
             return null;
         }

@@ -1,12 +1,11 @@
 package esign.utils.http;
 
-import esign.utils.StreamUtils;
+import esign.utils.exception.FormattedException;
 import esign.utils.exception.HttpRequestException;
+import esign.utils.httpclient.HttpClientUtil;
+import esign.utils.httpclient.HttpConfig;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import net.sf.json.JSONObject;
@@ -30,15 +29,8 @@ public class HttpUtil {
 				sb.append(sep).append(param.getName()).append('=').append(encoded ? value : URLEncoder.encode(value, "UTF-8"));
 				sep = '&';
 			}
-			HttpURLConnection conn = (HttpURLConnection) new URL(sb.toString()).openConnection();
-			int code = conn.getResponseCode();
-			if (code < 200 || code >= 300) {
-				throw new HttpRequestException("http status " + code + " from " + url);
-			}
-			try (InputStream in = conn.getInputStream()) {
-				return new Response(JSONObject.fromObject(StreamUtils.readString(in, "UTF-8")));
-			}
-		} catch (IOException | RuntimeException e) {
+			return new Response(JSONObject.fromObject(HttpClientUtil.getText(sb.toString(), new HttpConfig())));
+		} catch (FormattedException | UnsupportedEncodingException | RuntimeException e) {
 			throw new HttpRequestException("request failed: " + url, e);
 		}
 	}

@@ -1,7 +1,6 @@
 package esign.utils.httpclient;
 
-import com.google.gson.Gson;
-
+import esign.utils.JsonHelper;
 import esign.utils.exception.ErrorFactory;
 import esign.utils.exception.FormattedException;
 
@@ -44,7 +43,7 @@ public class ResponseConfig<T> extends HttpConfig {
 				} catch (UnsupportedEncodingException e) {
 					throw ErrorFactory.CODE_1000019.newException(e, charset);
 				}
-				return String.class.equals(type) ? (T) text : new Gson().fromJson(text, type);
+				return String.class.equals(type) ? (T) text : JsonHelper.parseJson(text, type);
 			}
 		});
 	}
