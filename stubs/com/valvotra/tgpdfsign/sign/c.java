@@ -33,6 +33,7 @@ import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.ExternalSigningSupport;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.PDSignature;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.SignatureOptions;
+import org.apache.pdfbox.pdmodel.interactive.form.PDSignatureField;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.pdfbox.text.TextPosition;
 import org.bouncycastle.asn1.ASN1EncodableVector;
@@ -126,15 +127,16 @@ public class c {
                     int from = i * slice, width = i == pages - 1 ? seal.getWidth() - from : slice;
                     PDPage page = document.getPage(i);
                     float drawn = SEAL_WIDTH * width / seal.getWidth();
-                    draw(page, seal.getSubimage(from, 0, width, seal.getHeight()),
+                    draw(page, LosslessFactory.createFromImage(document, seal.getSubimage(from, 0, width, seal.getHeight())),
                             page.getMediaBox().getUpperRightX() - drawn, sign.y() - height / 2, drawn, height);
                 }
             } else {
+                PDImageXObject image = LosslessFactory.createFromImage(document, seal);
                 for (int number : pageNumbers(sign)) {
                     if (number < 1 || number > pages) {
                         return BAD_POSITION;
                     }
-                    draw(document.getPage(number - 1), seal, sign.x() - SEAL_WIDTH / 2, sign.y() - height / 2, SEAL_WIDTH, height);
+                    draw(document.getPage(number - 1), image, sign.x() - SEAL_WIDTH / 2, sign.y() - height / 2, SEAL_WIDTH, height);
                 }
             }
             PDSignature signature = new PDSignature();
@@ -146,7 +148,11 @@ public class c {
             options = new SignatureOptions();
             options.setPreferredSignatureSize(SIGNATURE_SIZE);
             document.addSignature(signature, options);
-            fieldName = "Signature" + document.getSignatureDictionaries().size();
+            for (PDSignatureField field : document.getSignatureFields()) {
+                if (null != field.getSignature() && field.getSignature().getCOSObject() == signature.getCOSObject()) {
+                    fieldName = field.getFullyQualifiedName();
+                }
+            }
             return 0;
         } catch (IOException | RuntimeException e) {
             return BAD_POSITION;
@@ -169,8 +175,7 @@ public class c {
         return numbers;
     }
 
-    private void draw(PDPage page, BufferedImage image, float x, float y, float width, float height) throws IOException {
-        PDImageXObject xobject = LosslessFactory.createFromImage(document, image);
+    private void draw(PDPage page, PDImageXObject xobject, float x, float y, float width, float height) throws IOException {
         try (PDPageContentStream stream = new PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true, true)) {
             stream.drawImage(xobject, x, y, width, height);
         }
