@@ -98,6 +98,8 @@ class UtilitiesTest {
         @DictConverter(converter = Upper.class)
         String label;
         Named inner;
+        int rank;
+        List<Named> items;
     }
 
     @Test
@@ -106,12 +108,18 @@ class UtilitiesTest {
         root.name = "root";
         root.inner = new Named();
         root.inner.name = "leaf";
+        root.rank = 7;
+        root.items = new ArrayList<>(List.of(new Named()));
+        root.items.get(0).name = "item";
         List<String> names = new ArrayList<>();
         new ObjectWalker<Void>(root).walk((object, field, data) -> {
             names.add(field.getFullName() + "=" + (field.getValue() instanceof String ? field.getValue() : ""));
             return true;
         }, null);
         assertTrue(names.contains("inner.name=leaf"), names.toString());
+        assertTrue(names.contains("rank="), names.toString());
+        assertTrue(names.contains("items.name=item"), names.toString());
+        assertFalse(names.stream().anyMatch(n -> n.startsWith("rank.") || n.startsWith("items.size")), names.toString());
 
         Named dest = ClassDictionary.create(root).passThrough(new Named());
         assertEquals("ROOT", dest.label);

@@ -48,6 +48,11 @@ public class ObjectWalker<T> {
         //遍历容器类型
         visitContainer(object, fieldObject, type, observer, data);
 
+        //不遍历JDK自身类型（装箱数值、集合内部等）的字段
+        ClassLoader loader = type.getClassLoader();
+        if (loader == null || loader == ClassLoader.getPlatformClassLoader()) {
+            return;
+        }
         for (Field field : type.getDeclaredFields()) {
             visit(object, new FieldNode(FieldWriter.readField(field, fieldObject.getValue()), field, fieldObject), observer, data);
         }
