@@ -22,8 +22,6 @@ import java.awt.image.IndexColorModel;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
@@ -138,15 +136,10 @@ public class SealRenderer {
 
 		} else {
 			// 画图片印章
-			InputStream inputStream;
-			String imagesDir = this.getClass().getResource("/images").getFile();
-
-			File file = new File(imagesDir + "/" + sealType + ".png");
-			try {
-				Image image = ImageIO.read(inputStream = new FileInputStream(
-						file));
+			try (InputStream inputStream = this.getClass().getResourceAsStream("/images/" + sealType + ".png")) {
+				Image image = ImageIO.read(inputStream);
 				g2d.drawImage(image, -85, -100, null);
-			} catch (FileNotFoundException e) {
+			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -220,7 +213,6 @@ public class SealRenderer {
 		// 画符文
 		if (!StringUtil.isBlank(this.rune)) {
 			String firm = reverseString(this.rune);
-			this.rune = firm;
 			// 画符文字体
 			this.firmFont = new Font("simsun", Font.BOLD, firmFontSize / 2);
 			g2d.setFont(this.firmFont);
@@ -229,12 +221,12 @@ public class SealRenderer {
 			fm = g2d.getFontMetrics();
 
 			sh = fm.getHeight();
-			length = this.rune.length();
+			length = firm.length();
 
 			cd = this.firmFontWidth + width / 2;
 
 			// 单字时子字特殊坐标
-			if (this.rune.length() == 1) {
+			if (firm.length() == 1) {
 				af = 0;
 				as = 90;
 			} else {
@@ -243,7 +235,7 @@ public class SealRenderer {
 			}
 			ar = Math.toRadians(270);
 
-			cs = this.rune.toCharArray();
+			cs = firm.toCharArray();
 			for (int i = 0; i < length; i++) {
 				char c = cs[i];
 				int sw = fm.charWidth(c);

@@ -20,7 +20,6 @@ import java.awt.image.BufferedImage;
 import java.awt.image.IndexColorModel;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
@@ -620,12 +619,11 @@ public class Stamp {
 		private FontLoader (String artType) {
 			fontName = artType;
 			Logger LOG = LoggerFactory.getLogger(FontLoader.class);
-			// The resource URL's path is opened as a File, so each font must exist as
-			// /fonts/<name>.ttf as a plain file reachable on the classpath.
-			String name = getClass().getResource(new StringBuilder("/fonts/").append(artType).append(".ttf").toString()).getFile() ;
-			try {
+			// Each font is read as the classpath stream /fonts/<name>.ttf, from a folder or a jar.
+			String name = new StringBuilder("/fonts/").append(artType).append(".ttf").toString();
+			try (InputStream stream = getClass().getResourceAsStream(name)) {
 				// On failure the error is only logged and fontTemplate stays null.
-				fontTemplate = Font.createFont(Font.TRUETYPE_FONT, new File(name));
+				fontTemplate = Font.createFont(Font.TRUETYPE_FONT, stream);
 			} catch (Exception e) {
 				LOG.error("create font failed. name:{}", name);
 				LOG.error("exception:", e);

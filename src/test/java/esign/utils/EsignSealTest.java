@@ -1,5 +1,6 @@
 package esign.utils;
 
+import static com.valvotra.seal.SealImagesTest.assertFramed;
 import static com.valvotra.seal.SealImagesTest.read;
 import static com.valvotra.seal.SealImagesTest.red;
 import static org.junit.jupiter.api.Assertions.*;
@@ -62,6 +63,7 @@ class EsignSealTest {
         BufferedImage d = direct.generateImage();
         assertTrue(red(d) > 5000);
         assertTrue(red(read(direct.toPngBytes())) > 5000);
+        assertArrayEquals(direct.toPngBytes(), direct.toPngBytes(), "the lower text reads the same each time");
         direct.setSealType("dedicated");
         assertTrue(red(read(direct.toPngBytes())) > 3000);
         direct.setSealType("missing-image");
@@ -97,7 +99,7 @@ class EsignSealTest {
         item.setLines("编号一二三");
         item.setColor(esign.utils.constant.type.Color.RED);
         BufferedImage img = ParagraphFactory.generate(main, item).getImage();
-        assertTrue(red(img, 0, 0, 3, img.getHeight()) > img.getHeight() / 2, "left border");
+        assertFramed(img, 4);
         assertTrue(red(img, 0, 0, img.getWidth(), img.getHeight() / 3) > 500, "first line drawn in colour");
         TextLines tooLong = new TextLines();
         tooLong.setLines("字".repeat(120));

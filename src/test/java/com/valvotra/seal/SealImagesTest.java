@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -61,6 +62,16 @@ public class SealImagesTest {
 
     public static int red(BufferedImage img) {
         return red(img, 0, 0, img.getWidth(), img.getHeight());
+    }
+
+    /** A frame of the given width on all four edges, with every other inked pixel inside it and clear of it. */
+    public static void assertFramed(BufferedImage img, int border) {
+        int w = img.getWidth(), h = img.getHeight();
+        assertEquals(2 * (w + h), red(img, 0, 0, w, 1) + red(img, 0, h - 1, w, h) + red(img, 0, 0, 1, h) + red(img, w - 1, 0, w, h),
+                "frame on all four edges");
+        int inside = red(img, border, border, w - border, h - border);
+        assertTrue(inside > 0, "text drawn");
+        assertEquals(inside, red(img, border + 1, border + 1, w - border - 1, h - border - 1), "text clear of the frame");
     }
 
     public static BufferedImage read(byte[] png) throws Exception {
@@ -175,7 +186,7 @@ public class SealImagesTest {
         item.setLines("编号一二三");
         item.setColor(Color.RED);
         BufferedImage img = ParagraphRenderer.render(main, item).image();
-        assertTrue(red(img, 0, 0, 3, img.getHeight()) > img.getHeight() / 2, "left border");
+        assertFramed(img, 4);
         assertTrue(red(img) > 1500);
         LineText empty = new LineText();
         assertEquals(1000022, assertThrows(FormattedException.class, () -> ParagraphRenderer.render(empty, item)).getCode());
@@ -184,11 +195,16 @@ public class SealImagesTest {
     @Test
     void titledBlock(@TempDir Path dir) throws Exception {
         TitledBlock block = new TitledBlock();
-        block.setTitle(new TextElement("标题"));
-        block.addLine(new TextElement("第一行"));
-        block.addLine(new TextElement("第二行"));
+        TextElement title = new TextElement("标题"), first = new TextElement("第一行"), second = new TextElement("第二行");
+        for (TextElement text : List.of(title, first, second))
+            text.getOption().setColor(Color.RED);
+        block.setTitle(title);
+        block.addLine(first);
+        block.addLine(second);
         BufferedImage img = read(GraphicsTool.INSTANCE.createTextTemplate(block).getData());
-        assertTrue(img.getWidth() > 0 && img.getHeight() > 0);
+        int w = img.getWidth(), h = img.getHeight();
+        assertTrue(red(img, 0, 0, w / 3, h / 2) > 1000 && red(img, 0, h / 2, w / 3, h) == 0, "title on the left, first row");
+        assertTrue(red(img, w / 2, 0, w, h / 2) > 1000 && red(img, w / 2, h / 2, w, h) > 1000, "a line in each row on the right");
         String file = dir.resolve("b.png").toString();
         GraphicsTool.INSTANCE.createTextTemplate(block, file);
         assertNotNull(ImageIO.read(new File(file)));
