@@ -1,7 +1,9 @@
 /*
  * STAND-IN for the maker's SMS and voice gateway, which cannot be had here. A small HTTP server
- * (JDK com.sun.net.httpserver) for POST /mobile-service/rest/mobile/tempMsg and /voiceMsg: it keeps
- * each JSON message it was sent, so a run can read the code that went out, and answers
+ * (JDK com.sun.net.httpserver) for POST /mobile-service/rest/mobile/tempMsg and /voiceMsg. A message
+ * without its mobile or template (tempMsg: template; voiceMsg: templateId and code) is refused with
+ * {"errCode":400,"msg":"missing <fields>"}. Each message taken is kept, so a run can read the code
+ * that went out, printed as one line (kind, mobile, template, parameters), and answered with
  * {"errCode":0,"msg":"","agent":{"name":"stand-in"},"agentId":"<n>"}.
  *
  *   java standin.SmsGateway 18321
@@ -29,17 +31,17 @@ public final class SmsGateway {
 
     public SmsGateway(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext(BASE + "tempMsg", ex -> receive(ex, texts));
-        server.createContext(BASE + "voiceMsg", ex -> receive(ex, voices));
+        server.createContext(BASE + "tempMsg", ex -> receive(ex, texts, "params", "mobile", "template"));
+        server.createContext(BASE + "voiceMsg", ex -> receive(ex, voices, "code", "mobile", "templateId", "code"));
         server.start();
     }
 
-    /** the text messages received so far */
+    /** the text messages taken so far */
     public synchronized List<JsonObject> texts() {
         return new ArrayList<JsonObject>(texts);
     }
 
-    /** the voice messages received so far */
+    /** the voice messages taken so far */
     public synchronized List<JsonObject> voices() {
         return new ArrayList<JsonObject>(voices);
     }
@@ -48,9 +50,25 @@ public final class SmsGateway {
         server.stop(0);
     }
 
-    private void receive(HttpExchange ex, List<JsonObject> store) throws IOException {
+    /** required: the mobile, then the template, then any other field the message must carry */
+    private void receive(HttpExchange ex, List<JsonObject> store, String params, String... required) throws IOException {
         JsonObject message = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject();
+        List<String> missing = new ArrayList<String>();
+        for (String key : required) {
+            if (!message.has(key) || message.get(key).getAsString().isEmpty()) {
+                missing.add(key);
+            }
+        }
+        JsonObject out = new JsonObject();
+        if (!missing.isEmpty()) {
+            out.addProperty("errCode", 400);
+            out.addProperty("msg", "missing " + String.join(", ", missing));
+            OpenApiServer.reply(ex, out);
+            return;
+        }
+        System.out.println(ex.getHttpContext().getPath().substring(BASE.length()) + " mobile=" + message.get(required[0]).getAsString()
+                + " template=" + message.get(required[1]).getAsString() + " params=" + message.get(params));
         int id;
         synchronized (this) {
             store.add(message);
@@ -58,7 +76,6 @@ public final class SmsGateway {
         }
         JsonObject agent = new JsonObject();
         agent.addProperty("name", "stand-in");
-        JsonObject out = new JsonObject();
         out.addProperty("errCode", 0);
         out.addProperty("msg", "");
         out.add("agent", agent);

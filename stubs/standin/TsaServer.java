@@ -88,10 +88,6 @@ public final class TsaServer {
         return server.getAddress().getPort();
     }
 
-    public X509Certificate certificate() {
-        return certificate;
-    }
-
     public void stop() {
         server.stop(0);
     }

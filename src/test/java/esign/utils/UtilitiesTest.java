@@ -26,6 +26,7 @@ import esign.utils.dict.ValueConverter;
 import esign.utils.dict.classdict.ClassDictionary;
 import esign.utils.exception.FormattedException;
 import esign.utils.idgenerator.LongIdGenerator;
+import esign.utils.idgenerator.impl.IdGeneratorFactory;
 import esign.utils.idgenerator.snowflake.SnowflakeFactory;
 import esign.utils.validator.CodeValidator;
 
@@ -59,6 +60,8 @@ class UtilitiesTest {
     @Test
     void snowflakeIdsRiseAndCarryRegionAndWorker() throws Exception {
         assertEquals(1000025, assertThrows(FormattedException.class, () -> LongIdGenerator.IDGEN_SNOWFLAKE.id()).getCode());
+        assertTrue(assertThrows(FormattedException.class, () -> LongIdGenerator.IDGEN_SNOWFLAKE.init(new IdGeneratorFactory() {}))
+                .getMessage().contains(UtilitiesTest.class.getName()));
         LongIdGenerator.IDGEN_SNOWFLAKE.init(new SnowflakeFactory(5, 9));
         Set<Long> seen = new HashSet<>();
         long last = 0;

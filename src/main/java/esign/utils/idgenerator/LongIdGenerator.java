@@ -21,7 +21,7 @@ public enum LongIdGenerator implements IdGenerator<Long>, IdGeneratorInitializer
 
             if (!(fac instanceof SnowflakeFactory)) {
                 LOGGER.error("factory type not matched. input:{}", fac.getClass());
-                throw ErrorCodes.CODE_1000250.newException();
+                throw ErrorCodes.CODE_1000250.newException(fac.getClass());
             }
 
             SnowflakeFactory sffac = (SnowflakeFactory) fac;

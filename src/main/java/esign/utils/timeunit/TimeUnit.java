@@ -5,9 +5,7 @@ package esign.utils.timeunit;
  */
 public enum TimeUnit {
     MILLISECOND(1L),
-    SECOND(1000L),
-    MINUTE(60 * 1000L),
-    HOUR(60 * 60 * 1000L);
+    SECOND(1000L);
 
     private final long millis;
 

@@ -18,6 +18,7 @@ import esign.utils.Md5Utils;
 import esign.utils.alert.AlertCodeUtil.AlertCodeBuilder;
 import esign.utils.alipay.OcsCache;
 import esign.utils.configuration.AppConfig;
+import esign.utils.exception.FormattedException;
 import esign.utils.token.impl.TokenVerifier;
 import standin.SmsGateway;
 
@@ -81,6 +82,11 @@ class AlertAndCacheTest {
         assertNotNull(AlertCodeUtil.INSTANCE.get(new AlertCodeBuilder(mobile, Module.SERVICE)));
         AlertCodeUtil.INSTANCE.clean(new AlertCodeBuilder(mobile, Module.SERVICE));
         assertNull(AlertCodeUtil.INSTANCE.get(new AlertCodeBuilder(mobile, Module.SERVICE)));
+
+        FormattedException refused = assertThrows(FormattedException.class,
+                () -> SendSmsUtil.INSTANCE.sendTempMsgDefault(new TempMsgModel(mobile, "")));
+        assertEquals(400, refused.getCode());
+        assertTrue(refused.getMessage().contains("template"), refused.getMessage());
 
         String tester = AppConfig.getInstance().getTestTesters().get(0);
         SendSmsUtil.INSTANCE.sendTempMsgNextWithCode(new TempMsgModel(tester, "tpl"), Module.DEFAULT);

@@ -136,6 +136,10 @@ class ModelsTest {
         String query = byUrl.get("query").getAsString();
         assertTrue(query.contains("token=tok") && query.contains("md5=" + md5), query);
         assertEquals(1, query.split("equipId=").length - 1, "equipId only once");
+        ApiModel byPath = Models.INFO.model();
+        byPath.setUrl(byPath.getUrl() + "/{id}");
+        byPath.addPathParam("id", "D 17");
+        assertEquals("getAccountInfoUrl/D 17", adapter.sendRequestByUrl("acc", byPath).get("key").getAsString());
 
         JsonObject parts = adapter.sendRequestWithExtends("acc", Models.LOGIN.model());
         assertTrue(parts.get("body").getAsString().contains("name=\"token\""));

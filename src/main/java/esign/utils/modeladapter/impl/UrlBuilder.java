@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
- * 把模型的路径参数填入地址的 {name} 处, 再附加编码后的查询参数
+ * 把模型的路径参数填入地址的 {name} 处（空格编码为 %20）, 再附加编码后的查询参数
  */
 public class UrlBuilder {
     private final String url;
@@ -21,7 +21,7 @@ public class UrlBuilder {
     public String build() {
         String result = url;
         for (FormPart part : model.getPaths()) {
-            result = result.replace("{" + part.getName() + "}", encode(part.getValue()));
+            result = result.replace("{" + part.getName() + "}", encode(part.getValue()).replace("+", "%20"));
         }
         StringBuilder sb = new StringBuilder(result);
         char sep = result.contains("?") ? '&' : '?';

@@ -14,10 +14,6 @@ public abstract class UrlConfig {
         apisUrl = url;
     }
 
-    public static String getApisUrl() {
-        return apisUrl;
-    }
-
     public static void setProjectId(String id) {
         projectId = id;
     }
@@ -34,15 +30,7 @@ public abstract class UrlConfig {
         redirectUrl = url;
     }
 
-    public static String getRedirectUrl() {
-        return redirectUrl;
-    }
-
     public static void setNotifyUrl(String url) {
         notifyUrl = url;
-    }
-
-    public static String getNotifyUrl() {
-        return notifyUrl;
     }
 }

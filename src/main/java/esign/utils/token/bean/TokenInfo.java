@@ -15,10 +15,6 @@ public class TokenInfo {
 		return equipId;
 	}
 
-	public List<String> getApis() {
-		return apis;
-	}
-
 	public int checkEquip(String equipId) {
 		return null != this.equipId && this.equipId.equals(equipId) ? 0 : ErrorCodes.DEVICE_INVALID;
 	}

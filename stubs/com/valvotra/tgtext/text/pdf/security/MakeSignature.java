@@ -6,6 +6,6 @@ package com.valvotra.tgtext.text.pdf.security;
 public class MakeSignature {
 
     public enum CryptoStandard {
-        CMS, CADES
+        CMS
     }
 }
