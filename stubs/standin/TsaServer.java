@@ -42,7 +42,6 @@ import com.sun.net.httpserver.HttpServer;
 public final class TsaServer {
 
     private final HttpServer server;
-    private final X509Certificate certificate;
     private final TimeStampResponseGenerator generator;
     private final AtomicLong serial = new AtomicLong(1);
 
@@ -56,7 +55,7 @@ public final class TsaServer {
                 new Date(now.getTime() - 86400000L), new Date(now.getTime() + 3650L * 86400000L), name, keys.getPublic())
                 .addExtension(Extension.extendedKeyUsage, true, new ExtendedKeyUsage(KeyPurposeId.id_kp_timeStamping))
                 .build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate()));
-        certificate = new JcaX509CertificateConverter().getCertificate(holder);
+        X509Certificate certificate = new JcaX509CertificateConverter().getCertificate(holder);
         TimeStampTokenGenerator tokens = new TimeStampTokenGenerator(
                 new JcaSimpleSignerInfoGeneratorBuilder().build("SHA256withRSA", keys.getPrivate(), certificate),
                 new JcaDigestCalculatorProviderBuilder().build().get(
