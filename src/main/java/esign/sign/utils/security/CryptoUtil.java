@@ -196,8 +196,7 @@ public KeyPairGenerator generateRsaKeyPair()
   public static Certificate loadCertificate(String fp)
   {
     Certificate cert = null;
-    try {
-        FileInputStream fi = new FileInputStream(fp);
+    try (FileInputStream fi = new FileInputStream(fp)) {
         CertificateFactory cf = CertificateFactory.getInstance("");
         while(fi.available() > 0)
             cert = cf.generateCertificate(fi);
@@ -268,6 +267,7 @@ public KeyPairGenerator generateRsaKeyPair()
       Store store = sd.getCertificates();
       SignerInformationStore signers = sd.getSignerInfos();
       Collection<?> c = signers.getSigners();
+      result.setVerified(!c.isEmpty());
       Iterator<?> it = c.iterator();
       while (it.hasNext())
       {

@@ -40,6 +40,7 @@ public enum AsymmetricSignerProviderFactory {
     protected abstract Signer create(String algorithm, String algorithmFully) throws FormattedException;
 
     public SignerFactory factory(DigestAlgorithmModel digestAlg) {
+        if (algorithmModel == null) return new BoundSignerProvider(this, null, null);
         String algorithm = SignModelAdapter.from(algorithmModel).algorithm();
         String algorithmFully = discription(digestAlg);
         return new BoundSignerProvider(this, algorithm, algorithmFully);

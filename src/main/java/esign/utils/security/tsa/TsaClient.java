@@ -4,6 +4,8 @@ import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.cmp.PKIFailureInfo;
 import org.bouncycastle.asn1.tsp.TimeStampResp;
 import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.bouncycastle.tsp.TSPAlgorithms;
 import org.bouncycastle.tsp.TSPException;
 import org.bouncycastle.tsp.TimeStampRequest;
@@ -170,7 +172,10 @@ public class TsaClient<T> {
         }
         try {
             response.validate(req);
-        } catch (TSPException e) {
+            TimeStampToken token = response.getTimeStampToken();
+            token.validate(new JcaSimpleSignerInfoVerifierBuilder().build(
+                    (X509CertificateHolder) token.getCertificates().getMatches(token.getSID()).iterator().next()));
+        } catch (Exception e) {
             logger.error("validate timestamp failed.");
             return false;
         }
@@ -281,6 +286,7 @@ public class TsaClient<T> {
         tsaConnection.setDoOutput(true);
         tsaConnection.setUseCaches(false);
         tsaConnection.setConnectTimeout(10000);
+        tsaConnection.setReadTimeout(10000);
         tsaConnection.setRequestProperty("Content-Type",
                 "application/timestamp-query");
         tsaConnection.setRequestProperty("Content-Transfer-Encoding", "binary");

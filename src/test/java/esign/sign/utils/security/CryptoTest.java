@@ -3,11 +3,13 @@ package esign.sign.utils.security;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.math.BigInteger;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.Signature;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -159,11 +161,17 @@ class CryptoTest {
     @Test
     void timestampsFromTheStandIn() throws Exception {
         byte[] imprint = MessageDigest.getInstance("SHA-1").digest("document".getBytes(StandardCharsets.UTF_8));
-        TsaClient<String> client = new TsaClient<String>(
-                List.of("http://127.0.0.1:1/dead", "http://127.0.0.1:" + tsa.port() + "/tsa"), url -> url, null, null);
-        TsaResult<String> result = client.requestTimestamp(imprint);
-        assertTrue(result.getTsa().endsWith("/tsa"));
+        TsaResult<String> result;
+        try (ServerSocket silent = new ServerSocket(0)) {
+            TsaClient<String> client = new TsaClient<String>(List.of("http://127.0.0.1:1/dead",
+                    "http://127.0.0.1:" + silent.getLocalPort() + "/tsa", "http://127.0.0.1:" + tsa.port() + "/tsa"), url -> url, null, null);
+            result = assertTimeoutPreemptively(Duration.ofSeconds(60), () -> client.requestTimestamp(imprint));
+        }
+        assertTrue(result.getTsa().endsWith(tsa.port() + "/tsa"));
         assertTrue(TsaClient.verifyTimestamp(imprint, result.getData()));
+        byte[] damaged = result.getData().clone();
+        damaged[damaged.length - 1] ^= 1;
+        assertFalse(TsaClient.verifyTimestamp(imprint, damaged));
         byte[] other = MessageDigest.getInstance("SHA-1").digest("other".getBytes());
         assertFalse(TsaClient.verifyTimestamp(other, result.getData()));
         TsaClient<String> dead = new TsaClient<String>("http://127.0.0.1:1/dead", url -> url, null, null);

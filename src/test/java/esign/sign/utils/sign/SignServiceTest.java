@@ -30,6 +30,7 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.PDSignature;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.X509CertificateHolder;
@@ -173,7 +174,9 @@ class SignServiceTest {
         assertEquals(0, r.getInt("errCode"));
         CMSSignedData cms = new CMSSignedData(Base64Utils.decode(r.getString("signData")));
         assertArrayEquals("contract".getBytes(), (byte[]) cms.getSignedContent().getContent());
-        assertTrue(cms.getSignerInfos().getSigners().iterator().next().verify(new JcaSimpleSignerInfoVerifierBuilder().build(cert)));
+        SignerInformation signer = cms.getSignerInfos().getSigners().iterator().next();
+        assertTrue(signer.verify(new JcaSimpleSignerInfoVerifierBuilder().build(cert)));
+        assertEquals(NISTObjectIdentifiers.id_sha256.getId(), signer.getDigestAlgOID());
         assertEquals(10000, service().signPkcs7(new Date(0), encKey, certB64, content).getInt("errCode"));
     }
 

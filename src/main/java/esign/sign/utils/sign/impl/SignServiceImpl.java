@@ -150,7 +150,7 @@ public class SignServiceImpl implements SignService {
 
             JcaSimpleSignerInfoGeneratorBuilder builder = new JcaSimpleSignerInfoGeneratorBuilder().setProvider("BC")
                 .setDirectSignature(true);
-            gen.addSignerInfoGenerator(builder.build("SHA1withRSA", pKey, (X509Certificate) cert));
+            gen.addSignerInfoGenerator(builder.build("SHA256withRSA", pKey, (X509Certificate) cert));
 
             gen.addCertificates(certs);
 
@@ -218,6 +218,7 @@ public class SignServiceImpl implements SignService {
                 } else {
                     // Keyword positions are "page,x,y" entries separated by '|'
                     String[] pos = keyPos.split("\\|");
+                    signedBytes = null;
                     for (int i = 0; i < pos.length; i++) {
                         String[] loc = pos[i].trim().split(",");
                         if (loc.length != 3) continue;
@@ -228,13 +229,14 @@ public class SignServiceImpl implements SignService {
                         signature.d(certId.toString());
                         signature.g(sesealData);
                         signature.a(wm);
-                        if (i == 0) {
+                        if (signedBytes == null) {
                             errCode = doSign(signature, priKey, cert, certCreateDate, signFile.getPath(), null, tsaUrl, bkTsaUrls);
                         } else {
                             errCode = doSign(signature, priKey, cert, certCreateDate, null, signedBytes, tsaUrl, bkTsaUrls);
                         }
                         if (errCode != 0) break;
                     }
+                    if (signedBytes == null) errCode = 5145;
                 }
             }
             if (errCode == 0) {

@@ -6,7 +6,7 @@ import esign.utils.security.cipher.impl.Signer;
 
 import java.security.InvalidKeyException;
 import java.security.Key;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -53,7 +53,7 @@ public class HmacSigner implements Signer {
 
 	@Override
 	public boolean verify(byte[] data, byte[] signature) throws FormattedException {
-		return Arrays.equals(signature, sign(data));
+		return MessageDigest.isEqual(signature, sign(data));
 	}
 	
 	private Mac createMac(String algorithm) throws FormattedException {
