@@ -2,9 +2,16 @@ package esign.utils;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,15 +22,17 @@ import esign.util.constant.DateFormatUtil;
 import esign.util.constant.SystemConstant;
 import esign.utils.asserts.Assertions;
 import esign.utils.asserts.Asserts;
+import esign.utils.exception.ErrorCodes;
 import esign.utils.exception.ErrorFactory;
 import esign.utils.exception.FormattedException;
+import esign.utils.exception.ServiceErrorCodes2;
 import esign.utils.validator.Validator;
 
 /** Jobs J36 settings, J37 errors, J41 guards, J43 JSON. */
 class CoreTest {
 
     @Test
-    void settingsAreReadAndDatesPadTheHour() {
+    void settingsAreReadAndDatesPadTheHour() throws Exception {
         assertEquals(Integer.valueOf(1), SystemConstant.defaultApplicationId);
         assertTrue(SystemConstant.tsaUrl.startsWith("http://127.0.0.1:"));
         assertEquals(Arrays.asList("1"), SystemConstant.ownProjects);
@@ -32,6 +41,22 @@ class CoreTest {
         c.set(Calendar.MILLISECOND, 7);
         assertEquals("20260102090503007", DateFormatUtil.formatDate(c.getTime()));
         assertEquals("20260102090503", SystemConstant.compactDateTimeFormat.format(c.getTime()));
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<Boolean>> runs = new ArrayList<>();
+        for (int t = 0; t < 4; t++) {
+            Date date = new Date(t * 400L * 86400000L + t * 3723000L);
+            String expected = new SimpleDateFormat("yyyyMMddHHmmss").format(date);
+            runs.add(pool.submit(() -> {
+                for (int i = 0; i < 20000; i++) {
+                    if (!expected.equals(SystemConstant.compactDateTimeFormat.format(date))) return false;
+                }
+                return true;
+            }));
+        }
+        for (Future<Boolean> run : runs) {
+            assertTrue(run.get(), "a date formatted on a shared formatter while another thread used it");
+        }
+        pool.shutdown();
     }
 
     @Test
@@ -46,6 +71,8 @@ class CoreTest {
         assertEquals("x", ErrorFactory.create(7, "x").getMessage());
         // a template whose arguments do not fit keeps the template
         assertEquals("PDF签名失败: %d", ErrorFactory.CODE_200003.newException("nan").getMessage());
+        assertNotEquals(ErrorCodes.SIGN_FLOW_EMPTY.getCode(), ErrorCodes.CLIENT_IP_NOT_EXIST.getCode());
+        assertNotEquals(ServiceErrorCodes2.mailServiceException.getCode(), ServiceErrorCodes2.requestVerifyCodeAgain.getCode());
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.Test;
@@ -20,6 +21,7 @@ import esign.utils.cache.disp.ReadThroughCache;
 import esign.utils.cache.disp.provider.EhcacheProvider;
 import esign.utils.cache.disp.provider.NoopCacheProvider;
 import esign.utils.cache.unit.UtilTimeUnit;
+import esign.utils.constants.TimeDuration;
 import esign.utils.dict.DictConverter;
 import esign.utils.dict.ObjectWalker;
 import esign.utils.dict.ValueConverter;
@@ -144,5 +146,13 @@ class UtilitiesTest {
         assertEquals(1000011, assertThrows(FormattedException.class,
                 () -> ValidationUtil.checkResponse((DefaultResult) new DefaultResult().setErrCode(3))).getCode());
         assertEquals(List.of("a", "b"), StringUtil.split("a,b", ","));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            long lead = TimeDuration.TEMPARAY.time().getTime() - System.currentTimeMillis();
+            assertTrue(Math.abs(lead - 300000) < 5000, "lead " + lead);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -18,6 +18,10 @@ public class VoiceMsgModel {
         return mobile;
     }
 
+    public String getTemplateId() {
+        return templateId;
+    }
+
     public void setTemplateId(String templateId) {
         this.templateId = templateId;
     }

@@ -11,7 +11,7 @@ import org.apache.commons.lang.time.FastDateFormat;
 
 public class DateFormatUtil {
 
-    public static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+    public static final SimpleDateFormat timestampFormat = new SynchronizedDateFormat("yyyyMMddHHmmssSSS");
 
     public static String formatDate(Date date) {
         FastDateFormat fdf = FastDateFormat.getInstance("yyyyMMddHHmmssSSS");

@@ -14,11 +14,11 @@ import java.util.List;
 
 public class SystemConstant {
     
-    public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public static final SimpleDateFormat dateTimeFormat = new SynchronizedDateFormat("yyyy-MM-dd HH:mm:ss");
     //指定的日期格式
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    public static final SimpleDateFormat dateFormat = new SynchronizedDateFormat("yyyy-MM-dd");
     //指定的日期格式(紧凑形态)
-    public static final SimpleDateFormat compactDateTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+    public static final SimpleDateFormat compactDateTimeFormat = new SynchronizedDateFormat("yyyyMMddHHmmss");
 
     public static final String accountIdKey = "accountId";
 

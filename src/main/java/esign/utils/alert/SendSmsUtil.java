@@ -170,7 +170,7 @@ public enum SendSmsUtil {
     }
 
     private com.valvotra.mobile.model.response.VoiceMsgResponse sendVoiceMsg(VoiceMsgModel param, String url) throws FormattedException {
-        LOGGER.info("start send sms. sms:{}, template:{}, url:{}", param.getMobile(), param.getCode(), url);
+        LOGGER.info("start send sms. sms:{}, template:{}, url:{}", param.getMobile(), param.getTemplateId(), url);
         JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, url, (JsonObject) JsonHelper.toJsonTree2(param));
         com.valvotra.mobile.model.response.VoiceMsgResponse response = JsonHelper.parseJsonObject(res, com.valvotra.mobile.model.response.VoiceMsgResponse.class);
         if(0 != response.getErrCode()) {

@@ -2,6 +2,7 @@ package esign.utils.constants;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public enum TimeDuration {
     /**
@@ -26,7 +27,7 @@ public enum TimeDuration {
     }
 
     public Date time(){
-        Calendar cal = Calendar.getInstance();
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         cal.add(type, count);
         int offset = cal.get(Calendar.ZONE_OFFSET);
         int dstOffset = cal.get(Calendar.DST_OFFSET);

@@ -376,7 +376,7 @@ public interface ErrorCodes {
     ErrorMeta END_TIME_BEFORE_START = new ErrorMeta(5011007,"结束时间不得早于开始时间");
     ErrorMeta TEMPLATE_NUMBER_DUPLICATE = new ErrorMeta(5011008,"模板编号不允许重复");
     ErrorMeta TIME_FORMAT_INVALID = new ErrorMeta(5011009, "时间格式不正确,格式：yyyy-MM-dd");
-    ErrorMeta TEMPLATE_FORM_EMPTY = new ErrorMeta(50110010, "模板表单不能为空");
+    ErrorMeta TEMPLATE_FORM_EMPTY = new ErrorMeta(5011010, "模板表单不能为空");
     ErrorMeta SIGN_FLOW_EMPTY = new ErrorMeta(5011011, "签署流不能为空");
     ErrorMeta TEXT_FIELD_NAME_FORMAT_INVALID  = new ErrorMeta(5011012, "textFieldName格式非法，只能为字母数字和下划线[0-9A-Za-z_]");
     ErrorMeta TEXT_FIELD_NAME_DUPLICATE = new ErrorMeta(5011013, "textFieldName不允许重复");
@@ -584,27 +584,27 @@ public interface ErrorCodes {
     /******************************************
      * 5011编号  文档外部调用抽取模块
      ******************************************/
-    ErrorMeta CLIENT_IP_NOT_EXIST = new ErrorMeta(5011011,"客户端IP不存在");
-    ErrorMeta PRINT_DOCUMENT_NOT_EXIST = new ErrorMeta(5011012,"打印文档不存在");
-    ErrorMeta PRINT_PROHIBITED = new ErrorMeta(5011013,"文档禁止打印");
-    ErrorMeta LOGIN_ID_NOT_EXIST = new ErrorMeta(5011014,"登录ID不存在");
-    ErrorMeta TASK_NOT_EXIST = new ErrorMeta(5011015,"Task不存在");
-    ErrorMeta PRINT_PERMISSION_MISSING = new ErrorMeta(5011016,"无打印权限");
-    ErrorMeta PRINT_WHITELIST_EXISTS = new ErrorMeta(5011017,"打印白名单已存在");
-    ErrorMeta PRINT_COUNT_EXCEEDED = new ErrorMeta(5011018,"超出打印次数");
-    ErrorMeta TASK_INVALID = new ErrorMeta(5011019,"任务无效");
-    ErrorMeta PRINT_MODE_UNSUPPORTED = new ErrorMeta(5011020,"不支持的打印方式");
-    ErrorMeta WHITELIST_FORMAT_ERROR = new ErrorMeta(5011021,"白名单格式错误");
-    ErrorMeta DIGITAL_WATERMARK_NOT_EXIST = new ErrorMeta(5011022,"数字水印不存在");
-    ErrorMeta PLAIN_WATERMARK_ADD_FAILED = new ErrorMeta(5011023,"添加明文水印失败");
-    ErrorMeta DIGITAL_WATERMARK_ADD_FAILED = new ErrorMeta(5011024,"添加数字水印失败");
-    ErrorMeta PRINT_FILE_FETCH_FAILED = new ErrorMeta(5011025,"获取打印文件失败");
-    ErrorMeta PENDING_APPROVAL_REAPPLY_FORBIDDEN = new ErrorMeta(5011026,"待审批状态无法再次申请");
-    ErrorMeta PRINT_COUNT_NOT_EXHAUSTED = new ErrorMeta(5011027,"打印次数未使用完无法再次申请");
-    ErrorMeta PRINT_APPLY_ID_ERROR = new ErrorMeta(5011028,"申请打印id错误");
-    ErrorMeta PRINT_APPLY_STATUS_ERROR = new ErrorMeta(5011029,"申请打印状态错误");
-    ErrorMeta APPROVED_STATUS_NO_REJECT_REASON = new ErrorMeta(5011030,"申请通过状态不能附带拒绝理由");
-    ErrorMeta REJECT_REASON_EMPTY = new ErrorMeta(5011031,"拒绝理由为空");
+    ErrorMeta CLIENT_IP_NOT_EXIST = new ErrorMeta(5011053,"客户端IP不存在");
+    ErrorMeta PRINT_DOCUMENT_NOT_EXIST = new ErrorMeta(5011054,"打印文档不存在");
+    ErrorMeta PRINT_PROHIBITED = new ErrorMeta(5011055,"文档禁止打印");
+    ErrorMeta LOGIN_ID_NOT_EXIST = new ErrorMeta(5011056,"登录ID不存在");
+    ErrorMeta TASK_NOT_EXIST = new ErrorMeta(5011057,"Task不存在");
+    ErrorMeta PRINT_PERMISSION_MISSING = new ErrorMeta(5011058,"无打印权限");
+    ErrorMeta PRINT_WHITELIST_EXISTS = new ErrorMeta(5011059,"打印白名单已存在");
+    ErrorMeta PRINT_COUNT_EXCEEDED = new ErrorMeta(5011060,"超出打印次数");
+    ErrorMeta TASK_INVALID = new ErrorMeta(5011061,"任务无效");
+    ErrorMeta PRINT_MODE_UNSUPPORTED = new ErrorMeta(5011062,"不支持的打印方式");
+    ErrorMeta WHITELIST_FORMAT_ERROR = new ErrorMeta(5011063,"白名单格式错误");
+    ErrorMeta DIGITAL_WATERMARK_NOT_EXIST = new ErrorMeta(5011064,"数字水印不存在");
+    ErrorMeta PLAIN_WATERMARK_ADD_FAILED = new ErrorMeta(5011065,"添加明文水印失败");
+    ErrorMeta DIGITAL_WATERMARK_ADD_FAILED = new ErrorMeta(5011066,"添加数字水印失败");
+    ErrorMeta PRINT_FILE_FETCH_FAILED = new ErrorMeta(5011067,"获取打印文件失败");
+    ErrorMeta PENDING_APPROVAL_REAPPLY_FORBIDDEN = new ErrorMeta(5011068,"待审批状态无法再次申请");
+    ErrorMeta PRINT_COUNT_NOT_EXHAUSTED = new ErrorMeta(5011069,"打印次数未使用完无法再次申请");
+    ErrorMeta PRINT_APPLY_ID_ERROR = new ErrorMeta(5011070,"申请打印id错误");
+    ErrorMeta PRINT_APPLY_STATUS_ERROR = new ErrorMeta(5011071,"申请打印状态错误");
+    ErrorMeta APPROVED_STATUS_NO_REJECT_REASON = new ErrorMeta(5011072,"申请通过状态不能附带拒绝理由");
+    ErrorMeta REJECT_REASON_EMPTY = new ErrorMeta(5011073,"拒绝理由为空");
 
     /******************************************
      * 5012000开头   下发中心模块
@@ -686,7 +686,7 @@ public interface ErrorCodes {
     ErrorMeta SEAL_SIGNATURE_VERIFY_FAILED = new ErrorMeta(5700024, "印章签名信息验证失败");
     ErrorMeta SMS_VERIFY_CODE_EXPIRED = new ErrorMeta(5700030,"短信验证码已失效");
     ErrorMeta SMS_VERIFY_CODE_INCORRECT = new ErrorMeta(5700031,"短信验证码错误");
-    ErrorMeta PHONE_INACCURATE = new ErrorMeta(5700031,"手机号码不准确");
+    ErrorMeta PHONE_INACCURATE = new ErrorMeta(5700032,"手机号码不准确");
 
     /******************************************
      * 5800000数字占位  文档验证、key初始化等webapi模块

@@ -203,7 +203,7 @@ public interface ErrorCodes2 extends SyncErrorCodes{
     ErrorMeta evidenceNotBelongToUser = new ErrorMeta(errorCodeBaseAlt + 2563, "该存证记录不属于您");
 
     ErrorMeta publicPushFailed = new ErrorMeta(errorCodeBaseAlt + 2564,"公证推送失败，eid：%s");
-    ErrorMeta originalSrvIdNotFound = new ErrorMeta(errorCodeBaseAlt + 2564,"原文存证出证，指定的实名认证serviceId未查询到存证记录");
+    ErrorMeta originalSrvIdNotFound = new ErrorMeta(errorCodeBaseAlt + 2566,"原文存证出证，指定的实名认证serviceId未查询到存证记录");
 
     ErrorMeta downloadEvidenceIdRequired = new ErrorMeta(errorCodeBaseAlt + 2565, "请指定需要下载的存证记录Id");
 

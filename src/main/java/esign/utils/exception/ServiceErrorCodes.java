@@ -42,7 +42,7 @@ public interface  ServiceErrorCodes {
 	ErrorMeta serviceNameDuplicate = new ErrorMeta(1540010, "service名称重复");
 
 	// 接口key重复
-	ErrorMeta interfaceKeyDuplicate = new ErrorMeta(1540004, "接口key重复");
+	ErrorMeta interfaceKeyDuplicate = new ErrorMeta(1540011, "接口key重复");
 
 	//枚举类型转换异常
 	ErrorMeta enumConversionError = new ErrorMeta(1540500, "枚举类型转换异常");

@@ -186,6 +186,6 @@ public interface ServiceErrorCodes2 extends DataTypeErrorCodes, CertificateError
     
     ErrorMeta mailServiceException = new ErrorMeta(260077, "和邮箱服务交互异常");
 
-    ErrorMeta requestVerifyCodeAgain = new ErrorMeta(260077, "请重新获取验证码");
+    ErrorMeta requestVerifyCodeAgain = new ErrorMeta(260078, "请重新获取验证码");
 
 }

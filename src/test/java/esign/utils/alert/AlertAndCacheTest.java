@@ -2,6 +2,8 @@ package esign.utils.alert;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -75,7 +77,17 @@ class AlertAndCacheTest {
         String again = sentCode(gateway.texts(), mobile);
         assertTrue(AlertCodeUtil.INSTANCE.checkEncode(new AlertCodeBuilder(mobile, Module.OPENAPI_DEFAULT), Md5Utils.md5(again)));
 
-        AlertCodeBuilder voice = SendSmsUtil.INSTANCE.sendVoiceTempMsg(new VoiceMsgModel(mobile), Module.SERVICE);
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        AlertCodeBuilder voice;
+        try {
+            voice = SendSmsUtil.INSTANCE.sendVoiceTempMsg(new VoiceMsgModel(mobile), Module.SERVICE);
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(log.toString().contains(mobile), log.toString());
+        assertFalse(log.toString().contains(voice.getAlertCode().getCode()), "the voice code is not logged");
         JsonObject v = gateway.voices().get(gateway.voices().size() - 1);
         assertEquals(voice.getAlertCode().getCode(), v.get("code").getAsString());
         assertEquals("1", v.get("templateId").getAsString());
