@@ -6,6 +6,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -133,6 +134,8 @@ public class SealImagesTest {
             content.setTextSurround("印".repeat(n));
             assertTrue(red(new GraphicsOfficialSeal(loader.select(n)).render(content).image(), 0, 0, 300, 60) > 500, "n=" + n);
         }
+        content.setTextSurround("印");
+        assertTrue(red(new GraphicsOfficialSeal(loader.select(1)).render(content).image(), 135, 20, 165, 58) > 100, "one character on top");
         assertEquals(200063, assertThrows(FormattedException.class, () -> loader.select(61)).getCode());
         assertEquals(1000014, assertThrows(FormattedException.class, () -> loader.select()).getCode());
 
@@ -140,6 +143,18 @@ public class SealImagesTest {
         selector.loadDefaultPolicy();
         BufferedImage img = new com.valvotra.seal.graphics.GraphicsOfficialSeal(selector.selectTemplate(8)).render(content).image();
         assertTrue(red(img, 140, 140, 160, 160) > 200);
+        img = new com.valvotra.seal.graphics.GraphicsOfficialSeal(selector.selectTemplate(1)).render(content).image();
+        assertTrue(red(img, 135, 20, 165, 58) > 100, "one character on top");
+        String upper = "{\"id\":\"u\",\"templateId\":\"u\",\"width\":300,\"height\":300,"
+                + "\"fontUp\":{\"font\":\"SIMSUN\",\"fontSize\":40,\"x\":110,\"y\":250}}";
+        String policy = "{\"policies\":[{\"lt\":13,\"wordCount\":13,\"templateId\":\"u\"}],\"templates\":[" + upper
+                + "],\"store\":[" + upper + "]}";
+        content.setTextUp("合同");
+        selector.loadPolicy(new ByteArrayInputStream(policy.getBytes(StandardCharsets.UTF_8)));
+        img = new com.valvotra.seal.graphics.GraphicsOfficialSeal(selector.selectTemplate(1)).render(content).image();
+        assertTrue(red(img, 100, 200, 200, 260) > 100, "upper text drawn");
+        loader.load(new ByteArrayInputStream(policy.getBytes(StandardCharsets.UTF_8)));
+        assertTrue(red(new GraphicsOfficialSeal(loader.select(1)).render(content).image(), 100, 200, 200, 260) > 100, "horizontal text drawn");
         assertEquals(200063, assertThrows(FormattedException.class, () -> selector.selectTemplate(99)).getCode());
         assertEquals(1000014, assertThrows(FormattedException.class, () -> selector.selectTemplate()).getCode());
 
@@ -149,6 +164,8 @@ public class SealImagesTest {
         creater.setGlobalColor(Color.RED);
         BufferedImage pic = read(creater.export2pic());
         assertTrue(red(pic) > 2000);
+        creater.setRune("一二三");
+        assertArrayEquals(creater.export2pic(), creater.export2pic(), "the rune reads the same way each time");
         assertNull(SealConstant.getSealImageCreaterByName("一"));
     }
 
@@ -164,6 +181,10 @@ public class SealImagesTest {
             }
         }
         assertTrue(red(ImageIO.read(new Stamp().renderSealPng("李四", "", java.awt.Color.RED))) > 500);
+        Stamp reused = new Stamp();
+        reused.renderSealPng("一二三四五六七八九", "square", java.awt.Color.RED);
+        assertArrayEquals(new Stamp().renderSealPng("张三", "square", java.awt.Color.RED).readAllBytes(),
+                reused.renderSealPng("张三", "square", java.awt.Color.RED).readAllBytes(), "a small seal after a large one");
     }
 
     @Test
@@ -205,6 +226,12 @@ public class SealImagesTest {
         int w = img.getWidth(), h = img.getHeight();
         assertTrue(red(img, 0, 0, w / 3, h / 2) > 1000 && red(img, 0, h / 2, w / 3, h) == 0, "title on the left, first row");
         assertTrue(red(img, w / 2, 0, w, h / 2) > 1000 && red(img, w / 2, h / 2, w, h) > 1000, "a line in each row on the right");
+        BufferedImage shifted = new BufferedImage(w, h + 60, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = shifted.createGraphics();
+        block.draw(g, 0, 60, true, true);
+        g.dispose();
+        assertEquals(0, red(shifted, 0, 0, w, 60), "drawn below its y");
+        assertTrue(red(shifted, w / 2, 60, w, 60 + h / 2) > 1000, "first line beside the title");
         String file = dir.resolve("b.png").toString();
         GraphicsTool.INSTANCE.createTextTemplate(block, file);
         assertNotNull(ImageIO.read(new File(file)));
@@ -218,6 +245,8 @@ public class SealImagesTest {
         g.fillRect(20, 5, 60, 90);
         g.dispose();
         BufferedImage fit = SealImageProcessor.decodeAndScale(Base64Utils.encode(ImageEncoder.encodeImage("png", src)), 80, 80);
+        assertEquals(80, fit.getWidth());
+        assertEquals(80, fit.getHeight());
         assertEquals(0, fit.getRGB(5, fit.getHeight() / 2) >>> 24, "tall content keeps its margins");
         assertTrue(fit.getRGB(fit.getWidth() / 2, fit.getHeight() / 2) >>> 24 > 0);
 
@@ -232,7 +261,7 @@ public class SealImagesTest {
 
         byte[] png = new GraphicsOutput(src).imageData(ImageType.PNG);
         assertEquals(100, read(png).getWidth());
-        new SealImageBuffer(png);
+        assertArrayEquals(png, new SealImageBuffer(png).getScaledData(50, 50));
         assertTrue(Files.size(in.toPath()) > 0);
     }
 }

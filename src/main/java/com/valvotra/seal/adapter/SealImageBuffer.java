@@ -35,6 +35,7 @@ public class SealImageBuffer {
   public SealImageBuffer(byte[] sealData) throws FormattedException {
     try {
       this.image = ImageIO.read(new ByteArrayInputStream(sealData));
+      this.data = sealData;
     } catch (IOException e) {
       log.error("create image buffer failed. ", e);
       throw ErrorCodes.CODE_1000002.newException(e.getMessage());

@@ -79,8 +79,7 @@ public class SealImageProcessor {
     Rectangle contentBounds = findContentBounds(image);
     BufferedImage finalImage = cropRegion(image, contentBounds.x,
             contentBounds.y, contentBounds.width, contentBounds.height);
-    double zoomSize = fitRatio(image, finalWidth, finalheight);
-    BufferedImage fitBufferImage = scaleToFit(finalImage, finalWidth * zoomSize, finalheight * zoomSize);
+    BufferedImage fitBufferImage = scaleToFit(finalImage, finalWidth, finalheight);
     return fitBufferImage;
   }
 

@@ -76,7 +76,7 @@ public class GraphicsTextFont {
         ScaleFactor scale = scaleCharacter(fm, character, getFontRealWidth(), getFontRealHeight());
 
         float baselineOffsetY = -fm.getDescent() * scale.getScaleY();
-        float baselineOffsetX = (getFontRealWidth() - fm.charWidth(character) * scale.getScaleX()) / 2;
+        float baselineOffsetX = getFontRealWidth() == null ? 0 : (getFontRealWidth() - fm.charWidth(character) * scale.getScaleX()) / 2;
 
         g.translate(x + baselineOffsetX, y + baselineOffsetY);
         g.scale(scale.getScaleX(), scale.getScaleY());

@@ -32,10 +32,10 @@ public enum GraphicsTool {
     public static final IndexColorModel CM_SEAL = INSTANCE.createColorModel(PALETTE, 0);
 
     public void createTextTemplate(TitledBlock template, String file) throws IOException, FormattedException {
-        FileOutputStream f = new FileOutputStream(file);
-        byte[] buff = createTextTemplate(template).getData();
-        f.write(buff);
-        f.close();
+        try (FileOutputStream f = new FileOutputStream(file)) {
+            byte[] buff = createTextTemplate(template).getData();
+            f.write(buff);
+        }
     }
 
     public ImageData createTextTemplate(TitledBlock template) throws FormattedException {

@@ -137,8 +137,8 @@ public class GraphicsTextFont {
     
     /**
      * Treats (x, y) as the bottom-left of the box: y is raised by the scaled descent so descenders
-     * stay inside, and x is shifted so the scaled glyph is centred in fontRealWidth. For example,
-     * width 100, char width 40 and scale 2 give an offset of 10.
+     * stay inside, and x is shifted so the scaled glyph is centred in fontRealWidth, or not shifted
+     * without one. For example, width 100, char width 40 and scale 2 give an offset of 10.
      */
     protected void draw(float x, float y, Graphics2D g) throws FormattedException {
 
@@ -151,7 +151,8 @@ public class GraphicsTextFont {
                 this.getFontRealHeight());
 
         final float dyDescent = -fm.getDescent() * scale.getScaleY();
-        final float dxCharWidth = (this.getFontRealWidth() - fm.charWidth(this.character) * scale.getScaleX()) / 2;
+        final float dxCharWidth = this.getFontRealWidth() == null ? 0
+                : (this.getFontRealWidth() - fm.charWidth(this.character) * scale.getScaleX()) / 2;
         g.translate(x + dxCharWidth, y + dyDescent);
         g.scale(scale.getScaleX(), scale.getScaleY());
 

@@ -65,7 +65,7 @@ public abstract class BorderedElement extends AbstractElement {
         Stroke stroke = new BasicStroke(border.getBorder());
         g.setStroke(stroke);
 
-        g.drawRect(0, 0, width, height);
+        g.drawRect(x, y, width, height);
     }
 
 }

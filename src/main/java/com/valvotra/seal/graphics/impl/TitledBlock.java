@@ -58,7 +58,7 @@ public class TitledBlock extends BorderedElement {
          */
         if(null != lines && !lines.isEmpty()) {
             int lineLeft = title.getX() + title.getWidth() + getSpacingX();
-            int lineTop  = getMarginHeight();
+            int lineTop  = y + getMarginHeight();
             lines.get(0).draw(g, lineLeft, lineTop, false, true);
 
             for(int i = 1; i < lines.size(); i ++) {

@@ -33,7 +33,7 @@ public class SealDrawing implements DrawableSource {
 	@Override
 	public Drawable[] suites() {
 		return new Drawable[] {
-		    texture, sealFrame, fontSurround, fontDown
+		    texture, sealFrame, fontSurround, fontDown, fontUp
 		};
 	}
 

@@ -11,6 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -52,6 +53,7 @@ public class SealTemplateSelector {
 		} catch (FileNotFoundException e) {
 			LOGGER.error("read policy from file failed. file:{}", file);
 			LOGGER.error("exception:", e);
+			throw ErrorFactory.CODE_200007.newException(file);
 		}
 	}
 
@@ -64,7 +66,7 @@ public class SealTemplateSelector {
 			return;
 		}
 		
-		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+		BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 		char[] buff = new char[1024];
 		int read;
 		StringBuilder sb = new StringBuilder();

@@ -37,13 +37,15 @@ public class SuiteCircleSurroundText extends GraphicsTextFont implements Drawabl
 		int count = text.length();
 		double correctText = Math.toRadians(90);
 		// 计算每个字符的角度
-		float angle = (rotateEnd - rotateStart) / ((float) (count - 1));
+		// 单个字符居中，不分配角度
+		float angle = count == 1 ? 0 : (rotateEnd - rotateStart) / ((float) (count - 1));
+		float start = count == 1 ? (rotateStart + rotateEnd) / 2.0F : rotateStart;
 
 		// 循环给每个字符分配角度，并旋转绘制
 		char[] chars = text.toCharArray();
 		for (int i = 0; i < count; i++) {
 			char character = chars[i];
-			float rotateCurrent = rotateStart + angle * i;
+			float rotateCurrent = start + angle * i;
 			// 进行旋转，参数为弧度制
 			g.rotate(Math.toRadians(rotateCurrent));
 			g.translate(circleStart, 0);// 平移到圆上字符的起始位置（ 此时原点为X轴与圆的交点）

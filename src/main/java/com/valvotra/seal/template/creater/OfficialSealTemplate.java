@@ -38,10 +38,10 @@ public class OfficialSealTemplate implements DrawableSource {
 
 	@Override
 	public Drawable[] suites() {
-		// Array order is painting order: centre first, then the border, then the surround and
-		// lower texts on top. Unset elements stay as null entries for the caller to skip.
+		// Array order is painting order: centre first, then the border, then the surround, lower
+		// and horizontal texts on top. Unset elements stay as null entries for the caller to skip.
 		return new Drawable[] { this.central, this.sealFrame,
-				this.fontSurround, this.fontDown };
+				this.fontSurround, this.fontDown, this.fontUp };
 	}
 	
 	/**

@@ -239,8 +239,9 @@ public class SealImageCreater {
 		// always 270, the top of the circle on screen where y grows downward. At the default 120
 		// with 7 characters, the step is 30 and the glyphs sit at 180, 210 and so on up to 360,
 		// running from the left side over the top to the right.
-		float pinDegree = (300.0F - this.firmAngle) / (strLength - 1);
-		float curAngle = 120.0F + this.firmAngle / 2.0F;
+		// One character sits at 270 with no step.
+		float pinDegree = strLength == 1 ? 0.0F : (300.0F - this.firmAngle) / (strLength - 1);
+		float curAngle = strLength == 1 ? 270.0F : 120.0F + this.firmAngle / 2.0F;
 		double offset = Math.toRadians(90.0D);
 		char[] strs = this.firm.toCharArray();
 		// For each glyph the code rotates to its angle, moves out along the rotated x axis to the
@@ -267,7 +268,7 @@ public class SealImageCreater {
 		// which at the bottom runs from right to left, so the text is reversed first to read left
 		// to right.
 		if (!StringUtil.isBlank(this.rune)) {
-			this.rune = reverseString(this.rune);
+			String reversed = reverseString(this.rune);
 
 			// Uses a half-size font, and here strHeight is the bare line height, without the +20
 			// used for the firm arc.
@@ -294,7 +295,7 @@ public class SealImageCreater {
 			// Using 270 instead of 90 keeps each glyph upright at the bottom, with its baseline on
 			// the radius and the glyph standing toward the centre.
 			offset = Math.toRadians(270.0D);
-			strs = this.rune.toCharArray();
+			strs = reversed.toCharArray();
 			for (int i = 0; i < strLength; i++) {
 				char str = strs[i];
 				int strWidth = metrics.charWidth(str);

@@ -37,7 +37,9 @@ public class SuiteCircleSurroundText extends GraphicsTextFont implements Drawabl
         FontMetrics fm = g.getFontMetrics();
         final int count = text.length();
         final double correctText = Math.toRadians(90);
-        final float angle = (float) (rotateEnd - rotateStart) / (count - 1);
+        // One character sits in the middle of the arc, with no step
+        final float angle = count == 1 ? 0 : (float) (rotateEnd - rotateStart) / (count - 1);
+        final float start = count == 1 ? (rotateStart + rotateEnd) / 2.0F : rotateStart;
         float rotateCurrent;
         double radians;
         char[] chars = text.toCharArray();
@@ -45,7 +47,7 @@ public class SuiteCircleSurroundText extends GraphicsTextFont implements Drawabl
         for (int i = 0; i < count; ++i) {
             character = chars[i];
 
-            rotateCurrent = rotateStart + (angle * i);
+            rotateCurrent = start + (angle * i);
             radians = Math.toRadians(rotateCurrent);
             g.rotate(radians);
 

@@ -15,6 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -74,6 +75,7 @@ public class OfficialSealTemplatePolicyLoader {
         } catch (FileNotFoundException e) {
             LOGGER.error("read policy from file failed. file:{}", file);
             LOGGER.error("exception:", e);
+            throw ErrorFactory.CODE_200007.newException(file);
         }
     }
 
@@ -89,7 +91,7 @@ public class OfficialSealTemplatePolicyLoader {
             Assertions.warnIfFalse(false, "empty input stream");
             return;
         }
-        final BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+        final BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         final char[] buff = new char[1024];
         final StringBuilder sb = new StringBuilder();
         int read = 0;

@@ -115,6 +115,9 @@ public class Stamp {
          * 逻辑: 根据印章文字的长度和印章类型来排版预览图文字
          */
         this.text = artName;
+        this.canvasWidth = 255;
+        this.canvasHeight = 255;
+        this.strokeWidth = 8;
         if (StringUtil.isBlank(artType)) {
             if (this.text.length() <= 4 || (this.text.length() >= 7 && this.text.length() <= 9)
                     || (this.text.length() >= 14 && this.text.length() <= 16)) {
@@ -226,6 +229,7 @@ public class Stamp {
         // 印章画面绘制
         BufferedImage bImg = new BufferedImage(canvasWidth, canvasWidth, BufferedImage.TYPE_BYTE_INDEXED, sealColorModel);// 画布
         Graphics2D g2d = bImg.createGraphics();
+        String family = this.fontFamily;
 
         // 方形、长方形及无边框印章的排版
         if ("square".equals(artType) || "rectangle".equals(artType) || "borderless".equals(artType)
@@ -235,7 +239,7 @@ public class Stamp {
                 g2d.setColor(color);// 设置画笔颜色
                 g2d.setStroke(new BasicStroke(strokeWidth));
             } else {
-                this.fontFamily = "simfang";
+                family = "simfang";
             }
 
             if ("square".equals(artType) || "hwxkborder".equals(artType)) {
@@ -252,10 +256,10 @@ public class Stamp {
                 if (temp.equals("border")) {
                     sealFont = createSealFont(artType.substring(0, artType.length() - 6));
                 } else {
-                    sealFont = createSealFont(fontFamily);
+                    sealFont = createSealFont(family);
                 }
             } else {
-                sealFont = createSealFont(fontFamily);
+                sealFont = createSealFont(family);
             }
 
             g2d.setFont(sealFont);

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -60,7 +61,7 @@ public class PolicySelector<T extends Template> {
 			return;
 		}
 
-    	BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+    	BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
 
     	char[] buff = new char[1024];
     	StringBuilder sb = new StringBuilder();
