@@ -183,10 +183,10 @@ public class SealRenderer {
 		int sh = fm.getHeight() + 20;
 		int length = this.firm.length();
 
-		// 沿圆周逐字排列企业名字
+		// 沿圆周逐字排列企业名字, 单字时居于正上方
 		int cd = this.firmFontWidth + width / 2;
-		float af = (300 - this.firmAngle) / (length - 1);
-		float as = 120 + this.firmAngle / 2;
+		float af = length == 1 ? 0 : (300 - this.firmAngle) / (length - 1);
+		float as = length == 1 ? 270 : 120 + this.firmAngle / 2;
 		double ar = Math.toRadians(90);
 
 		char[] cs = this.firm.toCharArray();

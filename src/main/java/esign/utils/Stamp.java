@@ -122,6 +122,9 @@ public class Stamp {
 	 */
 	public InputStream renderStamp(String artName,String artType, Color color) throws IOException {
 		stampText = artName; // set text 
+		imageSize = 255;
+		boxHeight = 255;
+		margin = 8;
 		// With no type given, the length picks one. Up to 4, 7 to 9 and 14 to 16 characters give
 		// "square", and other lengths give "rectangle". For example, with 5 characters 5>4, 5<7
 		// and 5<14 all hold, so the type is "rectangle".
@@ -260,6 +263,7 @@ public class Stamp {
 		// Everything below paints through this one context: the border first, then the text in the
 		// same color.
 		Graphics2D gic = img.createGraphics();
+		String family = fontFamily;
 		// 开始准备图片参数
 		if (artType.equals("square") || artType.equals("rectangle") || artType.equals("borderless")||artType.equals("hwxkborder")) {
 			// Borderless stamps set no stroke and switch to a different font family. The color is
@@ -270,7 +274,7 @@ public class Stamp {
 				// only about half of the margin width visible inside the canvas.
 				gic.setStroke(new BasicStroke(margin));
 			}else{
-				fontFamily="仿宋"; 
+				family="仿宋"; 
 			}
 			
 			if (artType.equals("square") || artType.equals("hwxkborder")) {
@@ -286,14 +290,14 @@ public class Stamp {
 			if( bold ){ //加粗
 				// A type ending in "border", such as "hwxkborder", takes its font through
 				// FontLoader from the prefix before that suffix, here "hwxk". Other types use the
-				// fontFamily field in bold.
+				// font family in bold.
 				if(artType.substring(artType.length()-6, artType.length()).equals("border")){
 					fontName = getFontForType(artType.substring(0, artType.length() - 6));
 				}else{
-					fontName = new Font(fontFamily, Font.BOLD, fontSize);
+					fontName = new Font(family, Font.BOLD, fontSize);
 				}
 			}else{
-				fontName = new Font(fontFamily, Font.PLAIN, fontSize);
+				fontName = new Font(family, Font.PLAIN, fontSize);
 			}
 			gic.setFont(fontName);
 			gic.setColor(color);

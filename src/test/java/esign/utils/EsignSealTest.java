@@ -6,8 +6,11 @@ import static com.valvotra.seal.SealImagesTest.red;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
@@ -44,6 +47,10 @@ class EsignSealTest {
             }
         }
         assertTrue(red(ImageIO.read(new Stamp().renderStamp("张三", null, Color.RED))) > 300);
+        Stamp reused = new Stamp();
+        reused.renderStamp("一二三四五六七八九", "square", Color.RED);
+        assertArrayEquals(new Stamp().renderStamp("张三", "square", Color.RED).readAllBytes(),
+                reused.renderStamp("张三", "square", Color.RED).readAllBytes(), "a small stamp after a large one");
     }
 
     @Test
@@ -86,6 +93,17 @@ class EsignSealTest {
         seal.writeTo(ImageType.PNG, f.getPath());
         assertEquals(300, ImageIO.read(f).getWidth());
         assertNotNull(ImageIO.read(seal.toStream(ImageType.PNG)));
+        info.setTextSurround("印");
+        BufferedImage one = new esign.utils.graphics.SealRenderer(loader.selectTemplate(1)).render(info).getImage();
+        assertTrue(red(one, 135, 20, 165, 58) > 100, "one character on top");
+        String upper = "{\"id\":\"u\",\"templateId\":\"u\",\"width\":300,\"height\":300,"
+                + "\"fontUp\":{\"font\":\"SIMSUN\",\"size\":40,\"realHeight\":40,\"x\":110,\"y\":250}}";
+        String policy = "{\"policies\":[{\"lt\":13,\"wordCount\":13,\"templateId\":\"u\"}],\"templates\":[" + upper
+                + "],\"store\":[" + upper + "]}";
+        info.setTextUp("合同");
+        loader.loadFromStream(new ByteArrayInputStream(policy.getBytes(StandardCharsets.UTF_8)));
+        one = new esign.utils.graphics.SealRenderer(loader.selectTemplate(1)).render(info).getImage();
+        assertTrue(red(one, 100, 200, 200, 260) > 100, "upper text drawn");
         assertEquals(200063, assertThrows(FormattedException.class, () -> loader.selectTemplate(99)).getCode());
         assertEquals(1000014, assertThrows(FormattedException.class, () -> loader.selectTemplate()).getCode());
     }
@@ -101,6 +119,19 @@ class EsignSealTest {
         BufferedImage img = ParagraphFactory.generate(main, item).getImage();
         assertFramed(img, 4);
         assertTrue(red(img, 0, 0, img.getWidth(), img.getHeight() / 3) > 500, "first line drawn in colour");
+        TextLines four = new TextLines();
+        four.setLines("测试印章有限公司", "合同专用章", "第三行文字", "第四行文字");
+        four.setColor(esign.utils.constant.type.Color.RED);
+        BufferedImage tall = ParagraphFactory.generate(four, item).getImage();
+        assertFramed(tall, 4);
+        int bands = 0;
+        boolean inked = false;
+        for (int y = 5; y < tall.getHeight() - 5; y++) {
+            boolean row = red(tall, 5, y, tall.getWidth() - 5, y + 1) > 0;
+            bands += row && !inked ? 1 : 0;
+            inked = row;
+        }
+        assertEquals(5, bands, "five lines, none on another");
         TextLines tooLong = new TextLines();
         tooLong.setLines("字".repeat(120));
         assertEquals(200063, assertThrows(FormattedException.class, () -> ParagraphFactory.generate(tooLong, item)).getCode());
@@ -111,8 +142,18 @@ class EsignSealTest {
         TitledBlock block = new TitledBlock();
         block.setTitle(new TextElement("标题"));
         block.addLine(new TextElement("第一行"));
+        block.getTitle().getOption().setColor(esign.utils.constant.type.Color.RED);
+        block.getLines().get(0).getOption().setColor(esign.utils.constant.type.Color.RED);
+        block.getBorder().setBorder(4);
         String b64 = GraphicsTool.INSTANCE.createTextTemplate(block).toBase64();
         BufferedImage block2 = read(Base64Utils.decode(b64));
+        int w = block2.getWidth(), h = block2.getHeight();
+        BufferedImage shifted = new BufferedImage(w, h + 60, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = shifted.createGraphics();
+        block.draw(g, 0, 60, true, true);
+        g.dispose();
+        assertEquals(0, red(shifted, 0, 0, w, 57), "frame and lines drawn below its y");
+        assertTrue(red(shifted, w / 2, 64, w - 4, h + 56) > 500, "line beside the title");
         assertEquals(12, esign.utils.graphics.GraphicsProcessor.INSTANCE.compress(block2, 12, 7).getWidth());
         assertEquals("a*c*", new TextReplacer(new ReplaceRule("b", "*"), new ReplaceRule("d", "*")).replace("abcd"));
     }

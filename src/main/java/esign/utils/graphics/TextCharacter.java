@@ -106,8 +106,8 @@ public class TextCharacter {
 
         // 基线偏移量
         float baselineOffsetY = -fm.getDescent() * scale.getScaleY();
-        // 字符居中偏移量
-        float baselineOffsetX = (this.getRealWidth() - fm
+        // 字符居中偏移量（未设宽度时不偏移）
+        float baselineOffsetX = null == this.getRealWidth() ? 0 : (this.getRealWidth() - fm
                 .charWidth(this.character)
                 * scale.getScaleX()) / 2;
         // 平移到指定的绘制坐标系

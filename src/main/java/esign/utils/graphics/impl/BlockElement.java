@@ -75,6 +75,6 @@ public abstract class BlockElement extends AbstractElement {
 
         g.setColor(border.getColor().getAwtColor());
         g.setStroke(new BasicStroke(border.getBorder()));
-        g.drawRect(0, 0, this.width, this.height);
+        g.drawRect(x, y, this.width, this.height);
     }
 }

@@ -55,7 +55,7 @@ public class TitledBlock extends BlockElement {
         int lineLeft = title.getX() + title.getWidth() + getSpacing();
         int lineTop;
 
-        lines.get(0).draw(g, lineLeft, getMarginTop(), false, true);
+        lines.get(0).draw(g, lineLeft, y + getMarginTop(), false, true);
         for(int i = 1; i < lines.size(); i++) {
             lineTop = lines.get(i - 1).getY() + lines.get(i - 1).getHeight();
             lines.get(i).draw(g, lineLeft, lineTop, false, false);

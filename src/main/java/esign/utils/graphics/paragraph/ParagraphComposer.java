@@ -78,7 +78,7 @@ public class ParagraphComposer {
         int total = 0;
         for(Bounds item : allTextRect)
         {
-            total += item.getHeight();
+            total += item == null ? 0 : item.getHeight();
         }
         
         int border = 0;
@@ -117,7 +117,15 @@ public class ParagraphComposer {
             return null;
         }
         
-        return mergeFrames(null,allTextRect);
+        // lines stack vertically, so the frame is as tall as all of them
+        Bounds max = mergeFrames(null,allTextRect);
+        int total = 0;
+        for(Bounds item : allTextRect)
+        {
+            total += item == null ? 0 : item.getHeight();
+        }
+        max.setHeight(total);
+        return max;
     }
     
     private boolean isAutoSized()
@@ -140,6 +148,10 @@ public class ParagraphComposer {
         for(Component f1 : draws)
         {
             final Component draw = f1;
+            if(draw == null)
+            {
+                continue;
+            }
             draw.applyBounds(max);
         }
     }

@@ -47,6 +47,7 @@ public class OfficialSealLoader {
 		} catch (FileNotFoundException e) {
 			logger.error("read policy from file failed. file:{}", file);
 			logger.error("exception:", e);
+			throw ErrorCodes.CODE_200007.newException(file);
 		}
 	}
 

@@ -27,7 +27,7 @@ public class SealTemplate implements RenderableGroup{
 
 	@Override
 	public Renderable[] getRenderables() {
-		return new Renderable[] { central, sealFrame, fontSurround, fontDown };
+		return new Renderable[] { central, sealFrame, fontSurround, fontDown, fontUp };
 	}
 
 	public void applyInfo(SealInfo input) {

@@ -52,5 +52,8 @@ public class BorderedRect extends AbstractShape implements Component {
 		if (null != r.getWidth()) {
 			this.setWidth(r.getWidth());
 		}
+		if (null != r.getHeight() && r.getHeight() > this.getContentHeight()) {
+			this.setHeight(r.getHeight());
+		}
 	}
 }

@@ -28,8 +28,9 @@ public class CircularText extends TextCharacter implements Renderable {
 		// correct text towards outer direction
 		double correctText = Math.toRadians(90);
 
-		// annotate text distance in degree
-		float angle = (float) (this.rotateEnd - this.rotateStart) / (count - 1);
+		// annotate text distance in degree; one character sits in the middle of the arc
+		float angle = count == 1 ? 0 : (float) (this.rotateEnd - this.rotateStart) / (count - 1);
+		float start = count == 1 ? (this.rotateStart + this.rotateEnd) / 2.0F : this.rotateStart;
 
 		char[] chars = text.toCharArray();
 		float rotateCurrent;
@@ -37,7 +38,7 @@ public class CircularText extends TextCharacter implements Renderable {
 		for (int i = 0; i < count; ++i) {
 			char character = chars[i];
 
-			double radians = Math.toRadians(rotateCurrent = (this.rotateStart + angle * i));
+			double radians = Math.toRadians(rotateCurrent = (start + angle * i));
 			g2d.rotate(radians);
 
 			// move to inner side of the circle

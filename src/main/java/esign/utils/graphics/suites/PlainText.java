@@ -42,7 +42,8 @@ public class PlainText extends TextCharacter implements Renderable {
 		char[] chars = text.toCharArray();
 		for (int i = 0; i < text.length(); ++i) {
 			this.setCharacter(chars[i]);
-			this.drawAt(this.x + i * this.getRealWidth(), this.y, g2d);
+			int advance = null == this.getRealWidth() ? g2d.getFontMetrics().stringWidth(text.substring(0, i)) : i * this.getRealWidth();
+			this.drawAt(this.x + advance, this.y, g2d);
 		}
 	}
 

@@ -52,6 +52,7 @@ public class TemplateSelector<T extends Template> {
         } catch (FileNotFoundException ex) {
             LOGGER.error("read policy from file failed. file:{}", file);
             LOGGER.error("exception:", ex);
+            throw ErrorCodes.CODE_200007.newException(file);
         }
     }
 

@@ -15,8 +15,8 @@ public abstract class AbstractShape extends SealBorder implements Renderable {
 		super.copyFrom(that);
 		this.setPadding(that.getPadding());
 		this.setOffsetX(that.getOffsetX());
-		this.setWidth(that.getContentWidth());
-		this.setHeight(that.getContentHeight());
+		this.setWidth(that.width);
+		this.setHeight(that.height);
 	}
 
 	public Integer getPadding() {

@@ -52,6 +52,7 @@ public class PolicySelector<T extends Template> {
     	} catch(FileNotFoundException ex) {
     		LOG.error("read policy from file failed. file:{}", jsonFilename);
     		LOG.error("exception:", ex);
+    		throw ErrorFactory.CODE_200007.newException(jsonFilename);
     	}
     }
 
