@@ -3,14 +3,13 @@ package esign.utils;
 import static com.valvotra.seal.SealImagesTest.assertFramed;
 import static com.valvotra.seal.SealImagesTest.read;
 import static com.valvotra.seal.SealImagesTest.red;
+import static com.valvotra.seal.SealImagesTest.upperTextPolicy;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
@@ -96,12 +95,8 @@ class EsignSealTest {
         info.setTextSurround("印");
         BufferedImage one = new esign.utils.graphics.SealRenderer(loader.selectTemplate(1)).render(info).getImage();
         assertTrue(red(one, 135, 20, 165, 58) > 100, "one character on top");
-        String upper = "{\"id\":\"u\",\"templateId\":\"u\",\"width\":300,\"height\":300,"
-                + "\"fontUp\":{\"font\":\"SIMSUN\",\"size\":40,\"realHeight\":40,\"x\":110,\"y\":250}}";
-        String policy = "{\"policies\":[{\"lt\":13,\"wordCount\":13,\"templateId\":\"u\"}],\"templates\":[" + upper
-                + "],\"store\":[" + upper + "]}";
         info.setTextUp("合同");
-        loader.loadFromStream(new ByteArrayInputStream(policy.getBytes(StandardCharsets.UTF_8)));
+        loader.loadFromStream(upperTextPolicy("\"size\":40,\"realHeight\":40"));
         one = new esign.utils.graphics.SealRenderer(loader.selectTemplate(1)).render(info).getImage();
         assertTrue(red(one, 100, 200, 200, 260) > 100, "upper text drawn");
         assertEquals(200063, assertThrows(FormattedException.class, () -> loader.selectTemplate(99)).getCode());

@@ -75,6 +75,14 @@ public class SealImagesTest {
         assertEquals(inside, red(img, border + 1, border + 1, w - border - 1, h - border - 1), "text clear of the frame");
     }
 
+    /** A seal policy whose one template, for under 13 characters, holds only an upper text with the given size keys. */
+    public static ByteArrayInputStream upperTextPolicy(String size) {
+        String upper = "{\"id\":\"u\",\"templateId\":\"u\",\"width\":300,\"height\":300,"
+                + "\"fontUp\":{\"font\":\"SIMSUN\"," + size + ",\"x\":110,\"y\":250}}";
+        return new ByteArrayInputStream(("{\"policies\":[{\"lt\":13,\"wordCount\":13,\"templateId\":\"u\"}],\"templates\":["
+                + upper + "],\"store\":[" + upper + "]}").getBytes(StandardCharsets.UTF_8));
+    }
+
     public static BufferedImage read(byte[] png) throws Exception {
         return ImageIO.read(new ByteArrayInputStream(png));
     }
@@ -145,15 +153,11 @@ public class SealImagesTest {
         assertTrue(red(img, 140, 140, 160, 160) > 200);
         img = new com.valvotra.seal.graphics.GraphicsOfficialSeal(selector.selectTemplate(1)).render(content).image();
         assertTrue(red(img, 135, 20, 165, 58) > 100, "one character on top");
-        String upper = "{\"id\":\"u\",\"templateId\":\"u\",\"width\":300,\"height\":300,"
-                + "\"fontUp\":{\"font\":\"SIMSUN\",\"fontSize\":40,\"x\":110,\"y\":250}}";
-        String policy = "{\"policies\":[{\"lt\":13,\"wordCount\":13,\"templateId\":\"u\"}],\"templates\":[" + upper
-                + "],\"store\":[" + upper + "]}";
         content.setTextUp("合同");
-        selector.loadPolicy(new ByteArrayInputStream(policy.getBytes(StandardCharsets.UTF_8)));
+        selector.loadPolicy(upperTextPolicy("\"fontSize\":40"));
         img = new com.valvotra.seal.graphics.GraphicsOfficialSeal(selector.selectTemplate(1)).render(content).image();
         assertTrue(red(img, 100, 200, 200, 260) > 100, "upper text drawn");
-        loader.load(new ByteArrayInputStream(policy.getBytes(StandardCharsets.UTF_8)));
+        loader.load(upperTextPolicy("\"fontSize\":40"));
         assertTrue(red(new GraphicsOfficialSeal(loader.select(1)).render(content).image(), 100, 200, 200, 260) > 100, "horizontal text drawn");
         assertEquals(200063, assertThrows(FormattedException.class, () -> selector.selectTemplate(99)).getCode());
         assertEquals(1000014, assertThrows(FormattedException.class, () -> selector.selectTemplate()).getCode());
