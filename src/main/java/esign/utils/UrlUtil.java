@@ -5,6 +5,8 @@ import esign.utils.exception.FormattedException;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +105,7 @@ public class UrlUtil {
             }
             else {
                 paramsStream.append(entry.getKey())
-                        .append('=').append(entry.getValue())
+                        .append('=').append(URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8))
                         .append('&');
             }
         }
@@ -154,7 +156,7 @@ public class UrlUtil {
         StringBuilder sb = new StringBuilder();
         if (values != null && !values.isEmpty()) {
             for (String value : values) {
-                sb.append(key).append('=').append(value).append('&');
+                sb.append(key).append('=').append(URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8)).append('&');
             }
 
             return sb.toString();

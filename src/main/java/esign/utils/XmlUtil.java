@@ -3,8 +3,10 @@ package esign.utils;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -102,7 +104,7 @@ public class XmlUtil {
 		//指定是否要缩进
 		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
 		
-		PrintWriter pw = new PrintWriter(new FileOutputStream(xmlFile));
+		PrintWriter pw = new PrintWriter(new OutputStreamWriter(new FileOutputStream(xmlFile), StandardCharsets.UTF_8));
 
 		StreamResult result = new StreamResult(pw);
 		transformer.transform(source, result);

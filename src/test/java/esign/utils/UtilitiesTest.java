@@ -30,6 +30,7 @@ import esign.utils.exception.FormattedException;
 import esign.utils.idgenerator.LongIdGenerator;
 import esign.utils.idgenerator.impl.IdGeneratorFactory;
 import esign.utils.idgenerator.snowflake.SnowflakeFactory;
+import esign.utils.idgenerator.snowflake.SnowflakeIdGenerator;
 import esign.utils.validator.CodeValidator;
 
 /** Jobs J38 results, J39 cache, J40 ids, J42 code checks, J44 dictionary, J45 small helpers. */
@@ -75,6 +76,16 @@ class UtilitiesTest {
         }
         assertEquals(9, (last >> 12) & 63);
         assertEquals(5, (last >> 18) & 15);
+        long[] clock = {System.currentTimeMillis()};
+        SnowflakeIdGenerator stepped = new SnowflakeIdGenerator(1, 1) {
+            @Override
+            protected long timeGen() {
+                return clock[0];
+            }
+        };
+        stepped.nextId();
+        clock[0] -= 5;
+        assertThrows(IllegalStateException.class, stepped::nextId, "no ids for a clock set back");
     }
 
     @Test
@@ -85,6 +96,7 @@ class UtilitiesTest {
         assertTrue(v.organCode("J21435694", false));
         assertTrue(v.socialCreditCode("91350100M000100Y43", true));
         assertFalse(v.socialCreditCode("91350100M000100Y44", true));
+        assertFalse(v.socialCreditCode("OS350100SOVZIOSVZ1", true));
         assertTrue(v.passPortTW("1234567890", true));
         assertTrue(v.passPortTW("12345678", true));
         assertFalse(v.passPortTW("123456789", true));
@@ -105,6 +117,13 @@ class UtilitiesTest {
         Named inner;
         int rank;
         List<Named> items;
+        Kind kind = Kind.PLAIN;
+        Named[] children;
+        byte[] raw = {1};
+    }
+
+    enum Kind {
+        PLAIN, MARKED
     }
 
     @Test
@@ -116,6 +135,8 @@ class UtilitiesTest {
         root.rank = 7;
         root.items = new ArrayList<>(List.of(new Named()));
         root.items.get(0).name = "item";
+        root.children = new Named[] {new Named()};
+        root.children[0].name = "child";
         List<String> names = new ArrayList<>();
         new ObjectWalker<Void>(root).walk((object, field, data) -> {
             names.add(field.getFullName() + "=" + (field.getValue() instanceof String ? field.getValue() : ""));
@@ -124,6 +145,7 @@ class UtilitiesTest {
         assertTrue(names.contains("inner.name=leaf"), names.toString());
         assertTrue(names.contains("rank="), names.toString());
         assertTrue(names.contains("items.name=item"), names.toString());
+        assertTrue(names.contains("children.name=child"), names.toString());
         assertFalse(names.stream().anyMatch(n -> n.startsWith("rank.") || n.startsWith("items.size")), names.toString());
 
         Named dest = ClassDictionary.create(root).passThrough(new Named());

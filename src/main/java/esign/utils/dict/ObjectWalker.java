@@ -4,6 +4,7 @@ import esign.utils.exception.FormattedException;
 import esign.utils.reflect.FieldWriter;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Collection;
 import java.util.Map;
 
@@ -54,6 +55,10 @@ public class ObjectWalker<T> {
             return;
         }
         for (Field field : type.getDeclaredFields()) {
+            //静态字段（如枚举常量）不属于该对象
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
             visit(object, new FieldNode(FieldWriter.readField(field, fieldObject.getValue()), field, fieldObject), observer, data);
         }
     }
@@ -97,7 +102,7 @@ public class ObjectWalker<T> {
     }
 
     private static boolean isLeafType(Class<?> type) {
-        if (type.isArray() ||
+        if ((type.isArray() && type.getComponentType().isPrimitive()) ||
                 type.isPrimitive() ||
                 String.class.isAssignableFrom(type)) {
             return true;

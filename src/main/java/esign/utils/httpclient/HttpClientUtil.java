@@ -14,11 +14,13 @@ import esign.utils.StreamUtils;
 import esign.utils.StringUtil;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -205,13 +207,14 @@ public abstract class HttpClientUtil {
 	}
 
 	public static <T, D extends Serializable> T uploadSerializable(String url, D data, ResponseConfig<T> config) throws FormattedException {
-		try {
-			return putBytes(url, data.toString().getBytes(config.getCharset()), config);
-		} catch (UnsupportedEncodingException e) {
-			LOG.error("unsupport charset. charset:{}", config.getCharset());
-			LOG.error("exception:", e);
-			throw ErrorFactory.CODE_1000019.newException(config.getCharset());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(data);
+		} catch (IOException e) {
+			LOG.error("serialize data failed.", e);
+			throw ErrorFactory.CODE_1000001.newException(e);
 		}
+		return putBytes(url, bytes.toByteArray(), config);
 	}
 
 	public static <T> T putBytes(String url, byte[] data, ResponseConfig<T> config) throws FormattedException {
@@ -458,18 +461,22 @@ public abstract class HttpClientUtil {
 	}
 
 	public static String postText2(String url, String param) throws IOException {
-		return putText(url, param, null);
+		return sendText("POST", url, param, null);
 	}
 
 	@Deprecated
 	public static String putText(String url, String param, String contentType) throws IOException {
+		return sendText("PUT", url, param, contentType);
+	}
+
+	private static String sendText(String method, String url, String param, String contentType) throws IOException {
 		String result = null;
 
 		final URL myurl = new URL(url);
 		final HttpURLConnection conn = (HttpURLConnection) myurl.openConnection();
 		conn.setDoOutput(true);
 		conn.setDoInput(true);
-		conn.setRequestMethod("PUT");
+		conn.setRequestMethod(method);
 
 		if (!StringUtil.isBlank(contentType)) {
 			conn.setRequestProperty("Content-Type", contentType);
@@ -490,6 +497,8 @@ public abstract class HttpClientUtil {
 				LOG.error("putResponse failed.", e);
 				return null;
 			}
+		} else if (null == conn.getErrorStream()) {
+			return null;
 		} else {
 			reader = new BufferedReader(new InputStreamReader(conn.getErrorStream(), "UTF-8"));
 		}

@@ -93,7 +93,7 @@ public class HttpPool {
 
     private  CloseableHttpClient buildClient(PoolingHttpClientConnectionManager connectionManager,HttpConfig conf){
         RequestConfig requestConfig = requestConfigFor(conf);
-        HttpClientBuilder builder = HttpClients.custom().setConnectionManager(connectionManager).
+        HttpClientBuilder builder = HttpClients.custom().setConnectionManager(connectionManager).setConnectionManagerShared(true).
                 setDefaultRequestConfig(requestConfig).setRetryHandler(new HttpPool.RetryHandler(conf.getRetryCount()));
         if(null != conf.getCredentials()){
             CredentialsProvider provider;

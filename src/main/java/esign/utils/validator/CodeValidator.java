@@ -225,8 +225,13 @@ public enum CodeValidator {
 	private char checksum(CodeValidateRule rule, final char [] code, final char check){
 		int sum = 0;
 		for (int i = 0; i < code.length; i++){
-			// Multiplies each character's position in seq by the weight at the same index.
-			sum += rule.seq.indexOf(code[i]) * rule.wi[i];
+			// Multiplies each character's position in seq by the weight at the same index. A
+			// character missing from seq matches no check character.
+			final int index = rule.seq.indexOf(code[i]);
+			if (index < 0) {
+				return '\0';
+			}
+			sum += index * rule.wi[i];
 		}
 
 		// Maps the weighted sum into 1..mod. For ORG_CODE with sum 25: 25 % 11 = 3, so c = 8 and

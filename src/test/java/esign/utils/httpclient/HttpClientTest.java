@@ -87,6 +87,7 @@ class HttpClientTest {
         });
         server.createContext("/bytes", ex -> reply(ex, 200, new byte[] {1, 2, 3, (byte) 0xFF}));
         server.createContext("/fail", ex -> reply(ex, 500, "{}".getBytes()));
+        server.createContext("/gone", ex -> reply(ex, 404, new byte[0]));
         server.createContext("/slow", ex -> {
             slowPeak.accumulateAndGet(slowActive.incrementAndGet(), Math::max);
             try {
@@ -142,6 +143,10 @@ class HttpClientTest {
         return o;
     }
 
+    static class Parcel implements java.io.Serializable {
+        String name = "serial-name";
+    }
+
     @Test
     void callsOfEveryKind(@TempDir Path dir) throws Exception {
         JsonObject form = HttpClientUtil.requestForm(Method.Post, base + "/echo", content());
@@ -172,11 +177,12 @@ class HttpClientTest {
         assertTrue(put.contains("\"PUT\"") && put.contains("application/octet-stream"));
         assertTrue(HttpClientUtil.uploadStream(base + "/echo", new ByteArrayInputStream("stream".getBytes()),
                 new ResponseConfig<>(String.class)).contains("\"body\":\"stream\""));
-        assertTrue(HttpClientUtil.uploadSerializable(base + "/echo", "serial", new ResponseConfig<>(String.class)).contains("serial"));
+        assertTrue(HttpClientUtil.uploadSerializable(base + "/echo", new Parcel(), new ResponseConfig<>(String.class)).contains("serial-name"));
         assertEquals("a=1&b=2", HttpClientUtil.requestRawForm(Method.Post, base + "/echo", "a=1&b=2").get("body").getAsString());
         assertTrue(HttpClientUtil.postText(base + "/echo", "p").contains("\"POST\""));
-        assertTrue(HttpClientUtil.postText2(base + "/echo", "p2").contains("\"PUT\""));
+        assertTrue(HttpClientUtil.postText2(base + "/echo", "p2").contains("\"POST\""));
         assertTrue(HttpClientUtil.putText(base + "/echo", "p3", "text/plain").contains("text/plain"));
+        assertNull(HttpClientUtil.putText(base + "/gone", "p4", null));
 
         assertEquals(1000012, assertThrows(FormattedException.class,
                 () -> HttpClientUtil.requestForm(Method.Post, base + "/fail", content())).getCode());
@@ -202,9 +208,10 @@ class HttpClientTest {
 
     @Test
     void builderRequests() throws Exception {
-        Result<String> text = new StringRequest(base + "/echo").setBody("hello").buildPost().provide();
+        Result<String> text = new StringRequest(base + "/echo").setBody("hello 张三").buildPost().provide();
         assertEquals(200, text.getCode());
-        assertTrue(text.isSuccess() && text.getValue().contains("hello"));
+        assertTrue(text.isSuccess() && text.getValue().contains("hello 张三"));
+        assertTrue(text.getValue().contains("charset=UTF-8"), text.getValue());
         Result<byte[]> bytes = new BytesRequest(base + "/bytes").buildGet().provide();
         assertEquals(4, bytes.getValue().length);
         Result<JsonObject> generic = new GenericRequest<>(base + "/echo", JsonObject.class).setJsonBody(content()).buildCustom().provide();
@@ -242,6 +249,8 @@ class HttpClientTest {
         quick.setPool(pool);
         quick.setRequestTimeout(TimeUnit.MILLISECOND.unit(100));
         assertEquals(1000010, assertThrows(FormattedException.class, () -> HttpClientUtil.getText(base + "/slow", quick)).getCode());
+        pool.getDefaultClient().close();
+        assertTrue(HttpClientUtil.getText(base + "/echo", config).contains("GET"), "the pool outlives a closed client");
         pool.shutdown();
         assertFalse(pool.isInitialized());
     }
@@ -252,8 +261,8 @@ class HttpClientTest {
         assertEquals("192.168.1.1", IpAddressUtils.longToIp(3232235777L));
         UrlUtil url = new UrlUtil("http://example.org:80");
         url.setPath("/a");
-        url.addParam("k", "v");
-        assertEquals("http://example.org/a?k=v", url.buildUrl());
+        url.addParam("k", "v w&x");
+        assertEquals("http://example.org/a?k=v+w%26x", url.buildUrl());
         assertEquals("x", XmlUtil.getFirstElementText(XmlUtil.parseXml("<r><t>x</t></r>").getDocumentElement(), "t"));
         AtomicInteger runs = new AtomicInteger();
         EnvironmentInitializer.getInstance().initialize(() -> runs.incrementAndGet() > 1);

@@ -123,11 +123,13 @@ class ModelsTest {
 
         ApiModel login = Models.LOGIN.model();
         login.addBodyParam("name", "张三");
+        login.addParamOptional("count", 3);
         JsonObject body = com.google.gson.JsonParser.parseString(adapter.sendRequest("acc", login).get("body").getAsString()).getAsJsonObject();
         assertEquals("tok", body.get("token").getAsString());
         assertEquals(md5, body.get("md5").getAsString());
         assertEquals(adapter.getDefaultEquipId(), body.get("equipId").getAsString());
         assertEquals("张三", body.get("name").getAsString());
+        assertEquals("3", body.get("count").getAsString());
 
         ApiModel info = Models.INFO.model();
         info.addQueryParam("equipId", "mine");
@@ -148,6 +150,17 @@ class ModelsTest {
         assertTrue(form.contains("name=\"token\" value=\"tok\""));
         assertEquals("tok", adapter.removeToken("acc"));
         assertFalse(adapter.hasToken("acc"));
+        Thread[] savers = new Thread[8];
+        for (int t = 0; t < savers.length; t++) {
+            String prefix = "acc" + t + "-";
+            savers[t] = new Thread(() -> {
+                for (int i = 0; i < 5000; i++) adapter.saveToken(prefix + i, "t");
+            });
+            savers[t].start();
+        }
+        for (Thread t : savers) t.join();
+        for (int t = 0; t < savers.length; t++)
+            for (int i = 0; i < 5000; i++) assertEquals("t", adapter.removeToken("acc" + t + "-" + i), "token kept by concurrent saves");
 
         assertEquals(3029, ModelsAdapter.registerNotifyUrl("x", null).getErrCode());
         assertEquals(3025, ModelsAdapter.registerNotifyUrl("x", "http://127.0.0.1:1/notify").getErrCode());

@@ -72,14 +72,10 @@ public class SnowflakeIdGenerator implements IdGenerator {
 
     private synchronized long generateId() {
         long timestamp = timeGen();
-        // clock moved backwards: only reported, generation goes on
+        // clock moved backwards: refuse, since ids of earlier milliseconds may already be issued
         if (timestamp < lastTimestamp) {
-            try {
-                throw new Exception(new StringBuilder("Clock moved backwards.  Refusing to generate id for ")
-                        .append(lastTimestamp - timestamp).append(" milliseconds").toString());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            throw new IllegalStateException(new StringBuilder("Clock moved backwards.  Refusing to generate id for ")
+                    .append(lastTimestamp - timestamp).append(" milliseconds").toString());
         }
         //同一毫秒内
         if (lastTimestamp == timestamp) {

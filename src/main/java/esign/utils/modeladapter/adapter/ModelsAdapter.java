@@ -33,6 +33,7 @@ import esign.utils.modeladapter.model.ApiModel;
 import esign.utils.modeladapter.model.ModelAdapter;
 import esign.util.constant.ErrorCodes;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -57,9 +58,9 @@ public class ModelsAdapter extends HttpClientHolder{
     private static final String DEFAULT_EQUIP_ID = ClientInfo.getDefaultEquipId();
 
     /**
-     * Static plain HashMap keyed by account id, shared by all users of the adapter.
+     * Static synchronized HashMap keyed by account id, shared by all users of the adapter.
      */
-    private static Map<String, String> accountTokens = new HashMap<>();
+    private static Map<String, String> accountTokens = Collections.synchronizedMap(new HashMap<>());
     /**
      * When non-blank, this value overrides DEFAULT_EQUIP_ID in equipId fields, but never in the
      * md5.

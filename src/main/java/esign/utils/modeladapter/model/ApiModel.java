@@ -91,7 +91,7 @@ public class ApiModel {
 			addQueryParam(key, val);
 			return;
 		case BODY:
-			addBodyParam(key, (String) val);
+			addBodyParam(key, null == val ? null : String.valueOf(val));
 		default:
 			break;
 		}

@@ -100,12 +100,12 @@ public class HttpRequestBuilder<T> {
 	}
     
     /**
-     * The response config's charset is also used for the request bytes. An unknown charset name
-     * becomes UNSUPPORTED_ENCODING, with that name as its argument.
+     * The response config's charset is also used for the request bytes and named in their content
+     * type. An unknown charset name becomes UNSUPPORTED_ENCODING, with that name as its argument.
      */
     public HttpRequestBuilder<T> setBody(String data, ContentType contentType) throws FormattedException {
     	try {
-			return setBody(data.getBytes(httpConfig.getCharset()), contentType);
+			return setBody(data.getBytes(httpConfig.getCharset()), contentType.withCharset(httpConfig.getCharset()));
 		} catch (UnsupportedEncodingException e) {
 			logger.error("unsupport encoding.", e);
 			throw ErrorFactory.CODE_1000019.newException(e, new Object[] { httpConfig.getCharset() });
