@@ -240,25 +240,4 @@ public class SealImageProcessor {
     image = targetImage;
     return image;
   }
-
-  /**
-   * 获得适合合适缩放比例.
-   * <p>
-   *
-   * @param bufferedImage 原始图像
-   * @param width 最终图像宽度
-   * @param height 最终图像高度
-   * @return 缩放比例
-   */
-  private static double fitRatio(BufferedImage bufferedImage, int width, int height) {
-    int finalWidth = bufferedImage.getWidth();
-    int finHeight = bufferedImage.getHeight();
-    double zoomSizeWidth = (double) finalWidth / width;
-    double zoomSizeHeight = (double) finHeight / height;
-    if (zoomSizeWidth < zoomSizeHeight) {
-      return zoomSizeWidth;
-    } else {
-      return zoomSizeHeight;
-    }
-  }
 }
