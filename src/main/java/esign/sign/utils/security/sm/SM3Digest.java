@@ -33,15 +33,15 @@ public class SM3Digest implements Closeable {
             reset();
     }
 
-    public SM3Digest(SM3Digest Source) {
-            byteCount = Source.byteCount;
-            wordCount = Source.wordCount;
+    public SM3Digest(SM3Digest source) {
+            byteCount = source.byteCount;
+            wordCount = source.wordCount;
             if (wordCount > 0)
-                    System.arraycopy(Source.W, 0, W, 0, wordCount);
-            xBufOff = Source.xBufOff;
+                    System.arraycopy(source.W, 0, W, 0, wordCount);
+            xBufOff = source.xBufOff;
             if (xBufOff > 0)
-                    System.arraycopy(Source.xBuf, 0, xBuf, 0, xBufOff);
-            System.arraycopy(Source.V, 0, V, 0, V.length);
+                    System.arraycopy(source.xBuf, 0, xBuf, 0, xBufOff);
+            System.arraycopy(source.V, 0, V, 0, V.length);
     }
 
     protected final void reset() {
@@ -93,11 +93,11 @@ public class SM3Digest implements Closeable {
             byte[] output = new byte[DIGEST_LENGTH];
             int i = 0;
 
-            for (int V2 : V) {
-                    output[i++] = (byte) (V2 >>> 24);
-                    output[i++] = (byte) (V2 >>> 16);
-                    output[i++] = (byte) (V2 >>> 8);
-                    output[i++] = (byte) V2;
+            for (int word : V) {
+                    output[i++] = (byte) (word >>> 24);
+                    output[i++] = (byte) (word >>> 16);
+                    output[i++] = (byte) (word >>> 8);
+                    output[i++] = (byte) word;
             }
 
             reset();
@@ -106,11 +106,11 @@ public class SM3Digest implements Closeable {
 
     public int doFinal(byte[] output, int offset) throws IOException{
             pad();
-            for (int V2: V) {
-                    output[offset++] = (byte) (V2 >>> 24);
-                    output[offset++] = (byte) (V2 >>> 16);
-                    output[offset++] = (byte) (V2 >>> 8);
-                    output[offset++] = (byte) V2;
+            for (int word : V) {
+                    output[offset++] = (byte) (word >>> 24);
+                    output[offset++] = (byte) (word >>> 16);
+                    output[offset++] = (byte) (word >>> 8);
+                    output[offset++] = (byte) word;
             }
             reset();
             return DIGEST_LENGTH;

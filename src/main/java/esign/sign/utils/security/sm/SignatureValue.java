@@ -1,5 +1,5 @@
 /*
- * Immutable (r, s) pair: the constructor stores its first argument as r and its second as s.
+ * Immutable (r, s) pair.
  */
 package esign.sign.utils.security.sm;
 
@@ -13,8 +13,8 @@ public class SignatureValue {
     public final BigInteger rValue;
     public final BigInteger sValue;
 
-    public SignatureValue(BigInteger key, BigInteger hash) {
-        this.rValue = key;
-        this.sValue = hash;
+    public SignatureValue(BigInteger r, BigInteger s) {
+        this.rValue = r;
+        this.sValue = s;
     }
 }
