@@ -88,7 +88,7 @@ public class ProjectSignInterceptor extends HttpConfig
             factory = AsymmetricSignerProviderFactory.RSA.factory(DigestAlgorithmModel.SHA1);
         }
 
-        return factory.createSigner().setProvider(secret);
+        return factory.createSigner().setKey(secret);
     }
 
     @Override

@@ -92,7 +92,7 @@ class CryptoTest {
         assertNotNull(SecurityProvider.Default.factory());
         String pem = "-----BEGIN PRIVATE KEY-----\n" + Base64Utils.encode(rsa.getPrivate().getEncoded()) + "\n-----END PRIVATE KEY-----";
         byte[] data = "payload".getBytes();
-        Signer signer = AsymmetricSignerProviderFactory.RSA.factory(DigestAlgorithmModel.SHA256).createSigner().setProvider(pem);
+        Signer signer = AsymmetricSignerProviderFactory.RSA.factory(DigestAlgorithmModel.SHA256).createSigner().setKey(pem);
         byte[] sig = signer.sign(data);
         Signer verifier = AsymmetricSignerProviderFactory.RSA.factory(DigestAlgorithmModel.SHA256).createSigner()
                 .setKey(rsa.getPublic().getEncoded());

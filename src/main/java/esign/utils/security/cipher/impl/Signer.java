@@ -3,7 +3,7 @@ package esign.utils.security.cipher.impl;
 import esign.utils.exception.FormattedException;
 
 public interface Signer {
-    Signer setProvider(String provider) throws FormattedException;
+    Signer setKey(String key) throws FormattedException;
 
     Signer setKey(byte[] key) throws FormattedException;
 

@@ -30,7 +30,7 @@ public class HmacSigner implements Signer {
 	}
 	
 	@Override
-	public Signer setProvider(String key) throws FormattedException {
+	public Signer setKey(String key) throws FormattedException {
 		return setKey(key.getBytes());
 	}
 

@@ -34,7 +34,7 @@ public class RsaSigner implements Signer {
 	}
 
 	@Override
-	public Signer setProvider(String key) throws FormattedException {
+	public Signer setKey(String key) throws FormattedException {
 		String pretreat = KeyUtils.pretreat(key);
 		return setKey(Coder.BASE64.decode(pretreat));
 	}
