@@ -33,6 +33,6 @@ public interface SignService {
                        final String sesealData, final String priKey, final String cert, final String certId, final Date certCreateDate,
                        final m wm, String tsaUrl, List<String> bkTsaUrls);
 
-  com.valvotra.tgpdfsign.signature.b getSignature2();
+  com.valvotra.tgpdfsign.signature.b getSignature();
 
 }

@@ -226,7 +226,7 @@ class SignServiceTest {
             SignServiceImpl svc = service();
             assertEquals(0, svc.signPdf(f, seal, encKey, certB64, "c1", certDate, 4, "1", 100, 100, null));
             assertEquals(1, verifySignatures(Files.readAllBytes(f.toPath())));
-            assertNotNull(svc.getSignature2().n());
+            assertNotNull(svc.getSignature().n());
         } finally {
             fixed.stop();
         }

@@ -306,7 +306,7 @@ public class SignServiceImpl implements SignService {
     }
 
     @Override
-    public com.valvotra.tgpdfsign.signature.b getSignature2() {
+    public com.valvotra.tgpdfsign.signature.b getSignature() {
         return signature;
     }
 
