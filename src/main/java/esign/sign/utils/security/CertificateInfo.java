@@ -52,8 +52,8 @@ public class CertificateInfo {
 		return extAuthorityKeyIdentifier;
 	}
 
-	public void setAuthorityKeyIdentifier(String extAuthoritykeyidentifier) {
-		this.extAuthorityKeyIdentifier = extAuthoritykeyidentifier;
+	public void setAuthorityKeyIdentifier(String extAuthorityKeyIdentifier) {
+		this.extAuthorityKeyIdentifier = extAuthorityKeyIdentifier;
 	}
 
 	public String getVersion() {
@@ -260,40 +260,40 @@ public class CertificateInfo {
 		return extIdentifyCardNumber;
 	}
 
-	public void setExtIdentifyCardNumber(String extIdedtifycardnumber) {
-		this.extIdentifyCardNumber = extIdedtifycardnumber;
+	public void setExtIdentifyCardNumber(String extIdentifyCardNumber) {
+		this.extIdentifyCardNumber = extIdentifyCardNumber;
 	}
 
 	public String getExtInsuranceNumber() {
 		return extInsuranceNumber;
 	}
 
-	public void setExtInsuranceNumber(String extInurancenumber) {
-		this.extInsuranceNumber = extInurancenumber;
+	public void setExtInsuranceNumber(String extInsuranceNumber) {
+		this.extInsuranceNumber = extInsuranceNumber;
 	}
 
 	public String getExtIcRegistrationNumber() {
 		return extIcRegistrationNumber;
 	}
 
-	public void setExtIcRegistrationNumber(String extIcregistrationnumber) {
-		this.extIcRegistrationNumber = extIcregistrationnumber;
+	public void setExtIcRegistrationNumber(String extIcRegistrationNumber) {
+		this.extIcRegistrationNumber = extIcRegistrationNumber;
 	}
 
 	public String getExtOrganizationCode() {
 		return extOrganizationCode;
 	}
 
-	public void setExtOrganizationCode(String extOrganizationcode) {
-		this.extOrganizationCode = extOrganizationcode;
+	public void setExtOrganizationCode(String extOrganizationCode) {
+		this.extOrganizationCode = extOrganizationCode;
 	}
 
 	public String getExtTaxationNumber() {
 		return extTaxationNumber;
 	}
 
-	public void setExtTaxationNumber(String extTaxationnumber) {
-		this.extTaxationNumber = extTaxationnumber;
+	public void setExtTaxationNumber(String extTaxationNumber) {
+		this.extTaxationNumber = extTaxationNumber;
 	}
 
 	public String getSubject() {

@@ -181,9 +181,8 @@ public KeyPairGenerator generateRsaKeyPair()
   {
     try
     {
-      String csr = new String(this.createPkcs10Bytes(commonName,
+      return new String(this.createPkcs10Bytes(commonName,
           organization, department, city, state, country));
-      return csr;
     }
     catch (Exception e1)
     {
@@ -231,10 +230,10 @@ public KeyPairGenerator generateRsaKeyPair()
   public byte[] encryptSymmetric(String keyalg, byte[] keybytes, byte[] indata, byte[] iv) {
       byte[] encdata = null;
       try {
-          SymmetricCipher fmsys = new SymmetricCipher("");
-          SecretKey key = fmsys.generateKey(keybytes, keyalg);
+          SymmetricCipher cipher = new SymmetricCipher("");
+          SecretKey key = cipher.generateKey(keybytes, keyalg);
           if(key != null) {
-              encdata = fmsys.encrypt(key, keyalg.split("/").length >= 2?keyalg.split("/")[1]:"CBC", true, indata, iv);
+              encdata = cipher.encrypt(key, keyalg.split("/").length >= 2?keyalg.split("/")[1]:"CBC", true, indata, iv);
           }
 
           return encdata;
@@ -247,10 +246,10 @@ public KeyPairGenerator generateRsaKeyPair()
   public byte[] decryptSymmetric(String keyalg, byte[] keybytes, byte[] indata, byte[] iv) {
       byte[] decdata = null;
       try {
-          SymmetricCipher fmsys = new SymmetricCipher("");
-          SecretKey key = fmsys.generateKey(keybytes, keyalg);
+          SymmetricCipher cipher = new SymmetricCipher("");
+          SecretKey key = cipher.generateKey(keybytes, keyalg);
           if(key != null)
-              decdata = fmsys.decrypt(key, keyalg.split("/").length >= 2?keyalg.split("/")[1]:"CBC", true, indata, iv);
+              decdata = cipher.decrypt(key, keyalg.split("/").length >= 2?keyalg.split("/")[1]:"CBC", true, indata, iv);
           return decdata;
       } catch (Exception e1) {
       }
@@ -445,10 +444,10 @@ public KeyPairGenerator generateRsaKeyPair()
   public byte[] encryptSymmetric(String keyalg, byte[] keybytes, byte[] indata, String iv) {
       byte[] encdata = null;
       try {
-          SymmetricCipher fmsys = new SymmetricCipher("");
-          SecretKey key = fmsys.generateKey(keybytes, keyalg);
+          SymmetricCipher cipher = new SymmetricCipher("");
+          SecretKey key = cipher.generateKey(keybytes, keyalg);
           if(key != null) {
-              encdata = fmsys.encrypt(key, keyalg.split("/").length >= 2?keyalg.split("/")[1]:"CBC", true, indata, iv.getBytes());
+              encdata = cipher.encrypt(key, keyalg.split("/").length >= 2?keyalg.split("/")[1]:"CBC", true, indata, iv.getBytes());
           }
 
           return encdata;
@@ -467,8 +466,7 @@ public KeyPairGenerator generateRsaKeyPair()
           RecipientInformationStore recipients = ed.getRecipientInfos();
           Iterator it = recipients.getRecipients().iterator();
           RecipientInformation recipient = (RecipientInformation)it.next();
-          byte[] retdata = recipient.getContent(new JceKeyTransEnvelopedRecipient(priKey).setProvider(""));
-          return retdata;
+          return recipient.getContent(new JceKeyTransEnvelopedRecipient(priKey).setProvider(""));
       } catch (Exception e1) {
           return null;
       }

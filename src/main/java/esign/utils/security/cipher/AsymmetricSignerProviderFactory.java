@@ -42,11 +42,11 @@ public enum AsymmetricSignerProviderFactory {
     public SignerFactory factory(DigestAlgorithmModel digestAlg) {
         if (algorithmModel == null) return new BoundSignerProvider(this, null, null);
         String algorithm = SignModelAdapter.from(algorithmModel).algorithm();
-        String algorithmFully = discription(digestAlg);
+        String algorithmFully = description(digestAlg);
         return new BoundSignerProvider(this, algorithm, algorithmFully);
     }
 
-    private String discription(DigestAlgorithmModel digestAlg) {
+    private String description(DigestAlgorithmModel digestAlg) {
         return DigestModelAdapter.from(digestAlg).algorithm() + "with" + SignModelAdapter.from(algorithmModel).algorithm();
     }
 

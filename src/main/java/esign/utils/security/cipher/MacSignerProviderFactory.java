@@ -18,12 +18,12 @@ public enum MacSignerProviderFactory {
 
 
     public SignerFactory factory(DigestAlgorithmModel digestAlg) {
-        String algorithmFully = discription(digestAlg);
+        String algorithmFully = description(digestAlg);
 
         return new BoundMacSignerProvider(this, algorithmFully);
     }
 
-    private String discription(DigestAlgorithmModel digestAlg) {
+    private String description(DigestAlgorithmModel digestAlg) {
         return DigestMacModelAdapter.HMAC.algorithm() + DigestModelAdapter.from(digestAlg).algorithm();
     }
 

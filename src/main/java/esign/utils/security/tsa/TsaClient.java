@@ -145,17 +145,17 @@ public class TsaClient<T> {
     public static boolean verifyTimestamp(byte[] src, byte[] timestamp) {
         TimeStampRequestGenerator reqgen = new TimeStampRequestGenerator();
         TimeStampRequest req = reqgen.generate(TSPAlgorithms.SHA1, src);
-        ASN1InputStream ans1 = new ASN1InputStream(
+        ASN1InputStream asn1 = new ASN1InputStream(
                 new ByteArrayInputStream(timestamp));
         TimeStampResp resp;
         try {
-            resp = TimeStampResp.getInstance(ans1.readObject());
+            resp = TimeStampResp.getInstance(asn1.readObject());
         } catch (IOException e) {
             logger.error("invalid timestamp.", e);
             return false;
         } finally {
             try {
-                ans1.close();
+                asn1.close();
             } catch (IOException ignore) {
 
             }

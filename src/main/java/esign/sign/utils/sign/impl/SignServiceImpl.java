@@ -271,7 +271,7 @@ public class SignServiceImpl implements SignService {
             errCode = pdfSigner.f();
         }
         if (errCode == 0) {
-            byte[] result = null;
+            byte[] result;
             // Hash PDF byte contents
             {
                 byte[] fileContentBytes = pdfSigner.m();
