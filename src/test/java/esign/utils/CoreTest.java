@@ -25,7 +25,7 @@ import esign.utils.asserts.Asserts;
 import esign.utils.exception.ErrorCodes;
 import esign.utils.exception.ErrorFactory;
 import esign.utils.exception.FormattedException;
-import esign.utils.exception.ServiceErrorCodes2;
+import esign.utils.exception.ServiceObjectErrorCodes;
 import esign.utils.validator.Validator;
 
 /** Jobs J36 settings, J37 errors, J41 guards, J43 JSON. */
@@ -72,7 +72,7 @@ class CoreTest {
         // a template whose arguments do not fit keeps the template
         assertEquals("PDF签名失败: %d", ErrorFactory.CODE_200003.newException("nan").getMessage());
         assertNotEquals(ErrorCodes.SIGN_FLOW_EMPTY.getCode(), ErrorCodes.CLIENT_IP_NOT_EXIST.getCode());
-        assertNotEquals(ServiceErrorCodes2.mailServiceException.getCode(), ServiceErrorCodes2.requestVerifyCodeAgain.getCode());
+        assertNotEquals(ServiceObjectErrorCodes.mailServiceException.getCode(), ServiceObjectErrorCodes.requestVerifyCodeAgain.getCode());
     }
 
     @Test

@@ -1,5 +1,5 @@
 package esign.utils.exception;
 
-public interface AggregateErrorCodes extends SignErrorCodes, SignErrorCodes2{
+public interface AggregateErrorCodes extends SignErrorCodes, PdfSignErrorCodes{
 
 }

@@ -5,7 +5,7 @@ import esign.utils.exception.collector.meta.ErrorMeta;
 /**
  * 签署相关错误码常量（800xxx 与 801xxx）。
  */
-public interface SignErrorCodes2 extends StampErrors {
+public interface PdfSignErrorCodes extends StampErrors {
 
     ErrorMeta ERROR_800001 = new ErrorMeta(800001, "签名文件不能为空");
     ErrorMeta ERROR_800002 = new ErrorMeta(800002, "签名文件数上限为50");

@@ -2,8 +2,8 @@ package esign.utils.exception;
 
 import esign.utils.exception.collector.meta.ErrorMeta;
 
-public interface ServiceErrorCodes2 extends DataTypeErrorCodes, CertificateErrorCodes,
-        ServerErrorCodes, SealErrorCodes, ErrorCodes3 {
+public interface ServiceObjectErrorCodes extends DataTypeErrorCodes, CertificateErrorCodes,
+        ServerErrorCodes, SealErrorCodes, RealNameErrorCodes {
     ErrorMeta serviceNotExist = new ErrorMeta(250001, "服务对象不存在");
     
     ErrorMeta signVerifyFailed = new ErrorMeta(250002, "打款签名验证失败");

@@ -2,7 +2,7 @@ package esign.utils.exception;
 
 import esign.utils.exception.collector.meta.ErrorMeta;
 
-public interface ErrorCodes2 extends SyncErrorCodes{
+public interface EvidenceErrorCodes extends SyncErrorCodes{
 
     //通用异常
     int errorCodeBase = 930000;

@@ -5,7 +5,7 @@ import esign.utils.exception.collector.meta.ErrorMeta;
 /**
  * 错误码定义
  */
-public interface ErrorCodes3 {
+public interface RealNameErrorCodes {
 
 	ErrorMeta errorCode1100000 = new ErrorMeta(1100000, "查找开发者账户失败");
 	ErrorMeta errorCode1100001 = new ErrorMeta(1100001, "下载文件内容失败");
