@@ -128,14 +128,14 @@ public enum AlertCodeUtil {
      * save agent info with default 1800 expired
      */
     public void save(AlertCodeBuilder builder, MobileAgentModel agent) {
-        save(builder, agent, 1800);
+        save(builder, agent, DEFAULT_EXPIRED);
     }
 
     /**
      * save agent info with default 1800 expired
      */
     public void save(AlertCodeBuilder builder, YYMobileAgentModel agent) {
-        save(builder, agent, 1800);
+        save(builder, agent, DEFAULT_EXPIRED);
     }
 
     /**
@@ -191,8 +191,6 @@ public enum AlertCodeUtil {
             } catch (UnsupportedEncodingException e) {
                 LOGGER.error("unsupport encoding.", e);
                 throw ErrorFactory.CODE_1000001.newException(e);
-            } catch (FormattedException e) {
-                throw e;
             }
             alertCode = new AlertCode();
             alertCode.setCode(code);

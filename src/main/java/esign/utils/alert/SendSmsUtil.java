@@ -5,6 +5,8 @@ import com.valvotra.mobile.model.SendPolicyModel;
 import com.valvotra.mobile.model.TempMsgModel;
 import com.valvotra.mobile.model.TempParamModel;
 import com.valvotra.mobile.model.VoiceMsgModel;
+import com.valvotra.mobile.model.response.TempMsgResponse;
+import com.valvotra.mobile.model.response.VoiceMsgResponse;
 
 import esign.utils.JsonHelper;
 import esign.utils.alert.AlertCodeUtil.AlertCodeBuilder;
@@ -92,7 +94,7 @@ public enum SendSmsUtil {
         param.setAgent(builder.getAlertCode().getAgent());
 
         // send message with alert code
-        com.valvotra.mobile.model.response.TempMsgResponse res = sendTempMsg(param);
+        TempMsgResponse res = sendTempMsg(param);
 
         // save current agent
         LOGGER.info("send message with code success and record current agent. agent:{}, code:{}, enc:{}", res.getAgent(), "******", "******");
@@ -126,7 +128,7 @@ public enum SendSmsUtil {
         param.setCode(builder.getAlertCode().getCode());
 
         // send message with alert code
-        com.valvotra.mobile.model.response.VoiceMsgResponse res = sendVoiceMsg(param, VOICE_URL);
+        VoiceMsgResponse res = sendVoiceMsg(param, VOICE_URL);
 
         // save current agent
         LOGGER.info("send message with code success and record current agent. agent:{}, code:{}, enc:{}", res.getAgent(), "******", "******");
@@ -158,10 +160,10 @@ public enum SendSmsUtil {
         sendTempMsg(param);
     }
 
-    private com.valvotra.mobile.model.response.TempMsgResponse sendTempMsg(TempMsgModel param) throws FormattedException {
+    private TempMsgResponse sendTempMsg(TempMsgModel param) throws FormattedException {
         LOGGER.info("start send sms. sms:{}, template:{}", param.getMobile(), param.getTemplate());
         JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, URL, (JsonObject) JsonHelper.toJsonTree2(param));
-        com.valvotra.mobile.model.response.TempMsgResponse response = JsonHelper.parseJsonObject(res, com.valvotra.mobile.model.response.TempMsgResponse.class);
+        TempMsgResponse response = JsonHelper.parseJsonObject(res, TempMsgResponse.class);
         if(0 != response.getErrCode()) {
             LOGGER.error("response has an error called. code:{}, msg:{}", response.getErrCode(), response.getMsg());
             throw new FormattedException().setCode(response.getErrCode()).format(response.getMsg());
@@ -169,10 +171,10 @@ public enum SendSmsUtil {
         return response;
     }
 
-    private com.valvotra.mobile.model.response.VoiceMsgResponse sendVoiceMsg(VoiceMsgModel param, String url) throws FormattedException {
+    private VoiceMsgResponse sendVoiceMsg(VoiceMsgModel param, String url) throws FormattedException {
         LOGGER.info("start send sms. sms:{}, template:{}, url:{}", param.getMobile(), param.getTemplateId(), url);
         JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, url, (JsonObject) JsonHelper.toJsonTree2(param));
-        com.valvotra.mobile.model.response.VoiceMsgResponse response = JsonHelper.parseJsonObject(res, com.valvotra.mobile.model.response.VoiceMsgResponse.class);
+        VoiceMsgResponse response = JsonHelper.parseJsonObject(res, VoiceMsgResponse.class);
         if(0 != response.getErrCode()) {
             LOGGER.error("response has an error called. code:{}, msg:{}", response.getErrCode(), response.getMsg());
             throw new FormattedException().setCode(response.getErrCode()).format(response.getMsg());
