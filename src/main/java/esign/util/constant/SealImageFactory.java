@@ -22,27 +22,27 @@ public class SealImageFactory {
     static {
         // From short to long names, firmScale falls from 0.8 to 0.24 and firmAngle from 60 to -35,
         // while font size 60 and width 15 stay fixed.
-        SealRenderer sealImageCreater = createCreater(60f, 0.8f, 60, 15, null);
+        SealRenderer sealImageCreater = createCreater(60f, 0.8f, 60, 15);
         registerRange(2, 10, sealImageCreater);
-        sealImageCreater = createCreater(60f, 0.64f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(60f, 0.64f, 60, 15);
         registerRange(11, 13, sealImageCreater);
-        sealImageCreater = createCreater(60f, 0.56f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(60f, 0.56f, 60, 15);
         registerRange(14, 15, sealImageCreater);
-        sealImageCreater = createCreater(60f, 0.48f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(60f, 0.48f, 60, 15);
         registerRange(16, 17, sealImageCreater);
-        sealImageCreater = createCreater(50f, 0.48f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(50f, 0.48f, 60, 15);
         registerRange(18, 19, sealImageCreater);
-        sealImageCreater = createCreater(30f, 0.4f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(30f, 0.4f, 60, 15);
         registerRange(20, 25, sealImageCreater);
-        sealImageCreater = createCreater(10f, 0.4f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(10f, 0.4f, 60, 15);
         registerRange(26, 30, sealImageCreater);
-        sealImageCreater = createCreater(-20f, 0.4f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(-20f, 0.4f, 60, 15);
         registerRange(31, 35, sealImageCreater);
-        sealImageCreater = createCreater(-20f, 0.32f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(-20f, 0.32f, 60, 15);
         registerRange(36, 40, sealImageCreater);
-        sealImageCreater = createCreater(-30f, 0.24f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(-30f, 0.24f, 60, 15);
         registerRange(41, 50, sealImageCreater);
-        sealImageCreater = createCreater(-35f, 0.24f, 60, 15, sealImageCreater);
+        sealImageCreater = createCreater(-35f, 0.24f, 60, 15);
         registerRange(51, 60, sealImageCreater);
     }
 
@@ -68,10 +68,8 @@ public class SealImageFactory {
     /**
      * @Description :获取creater
      */
-    private static SealRenderer createCreater(float firmAngle,float firmScale ,int fontSize,int fontWidth,SealRenderer creater){
-        // The incoming renderer argument is replaced here, so every call yields a new instance and
-        // no two bands share one.
-        creater = new SealRenderer();
+    private static SealRenderer createCreater(float firmAngle,float firmScale ,int fontSize,int fontWidth){
+        SealRenderer creater = new SealRenderer();
         creater.setFirmAngle(firmAngle);creater.setFirmScale(firmScale);
         creater.setFirmFontSize(fontSize);creater.setFirmFontWidth(fontWidth);
         return creater;
