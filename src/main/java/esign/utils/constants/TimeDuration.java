@@ -21,8 +21,8 @@ public enum TimeDuration {
     private int type;
     private int count;
 
-    TimeDuration(int calendar_type, int count) {
-        this.type = calendar_type;
+    TimeDuration(int calendarType, int count) {
+        this.type = calendarType;
         this.count = count;
     }
 
