@@ -1,6 +1,6 @@
 package com.valvotra.seal.graphics.impl;
 
-public abstract class AbstractElement implements Element2 {
+public abstract class AbstractElement implements Element {
 
 	protected int x;
 	protected int y;
