@@ -55,14 +55,13 @@ public class SealImageProcessor {
    *
    * @param imageBase64 图片字符串
    * @param finalWidth 最终图像宽度
-   * @param finalheight 最终图像高度
+   * @param finalHeight 最终图像高度
    */
-  public static BufferedImage decodeAndScale(String imageBase64, int finalWidth, int finalheight)
+  public static BufferedImage decodeAndScale(String imageBase64, int finalWidth, int finalHeight)
       throws IOException {
     InputStream inputStream = decodeBase64Stream(imageBase64);
     BufferedImage image = ImageIO.read(inputStream);
-    BufferedImage img = cropAndScale(image, finalWidth, finalheight);
-    return img;
+    return cropAndScale(image, finalWidth, finalHeight);
   }
 
   /**
@@ -71,16 +70,15 @@ public class SealImageProcessor {
    *
    * @param image 原始图片
    * @param finalWidth 最终图像宽度
-   * @param finalheight 最终图像高度
+   * @param finalHeight 最终图像高度
    * @return 缩放结果
    */
-  public static BufferedImage cropAndScale(BufferedImage image, int finalWidth, int finalheight) {
+  public static BufferedImage cropAndScale(BufferedImage image, int finalWidth, int finalHeight) {
 
     Rectangle contentBounds = findContentBounds(image);
     BufferedImage finalImage = cropRegion(image, contentBounds.x,
             contentBounds.y, contentBounds.width, contentBounds.height);
-    BufferedImage fitBufferImage = scaleToFit(finalImage, finalWidth, finalheight);
-    return fitBufferImage;
+    return scaleToFit(finalImage, finalWidth, finalHeight);
   }
 
   /**
@@ -104,9 +102,9 @@ public class SealImageProcessor {
       ImageReadParam param = reader.getDefaultReadParam();
       Rectangle rect = new Rectangle(x, y, width, height);
       param.setSourceRegion(rect);
-      BufferedImage bi = reader.read(0, param);
+      BufferedImage region = reader.read(0, param);
       iis.close();
-      return bi;
+      return region;
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -122,16 +120,16 @@ public class SealImageProcessor {
    */
   private static Rectangle findContentBounds(BufferedImage image) {
     int width = image.getWidth();
-    int heigth = image.getHeight();
+    int height = image.getHeight();
     int minX = 0;
     int maxX = 0;
     int minY = 0;
     int maxY = 0;
     boolean isBeginX = false;
     for (int m = 0; m < width; m++) {
-      for (int n = 0; n < heigth; n++) {
-        int dpi = image.getRGB(m, n);
-        int alpha = dpi >> 24;
+      for (int n = 0; n < height; n++) {
+        int pixel = image.getRGB(m, n);
+        int alpha = pixel >> 24;
         if (alpha != 0) { //axis x not transparent
           if (!isBeginX) {
             minX = m;
@@ -145,10 +143,10 @@ public class SealImageProcessor {
       }
     }
     boolean isBeginY = false;
-    for (int m = 0; m < heigth; m++) {
+    for (int m = 0; m < height; m++) {
       for (int n = 0; n < width; n++) {
-        int dpi = image.getRGB(n, m);
-        int alpha = dpi >> 24;
+        int pixel = image.getRGB(n, m);
+        int alpha = pixel >> 24;
         if (alpha != 0) { //axis y not transparent
           if (!isBeginY) {
             minY = m;
@@ -170,7 +168,7 @@ public class SealImageProcessor {
     if (minY > cropMargin) {
       minY -= cropMargin;
     }
-    if (maxY < (heigth - cropMargin)) {
+    if (maxY < (height - cropMargin)) {
       maxY += cropMargin;
     }
     int cutWidth = maxX - minX;
@@ -179,7 +177,7 @@ public class SealImageProcessor {
     if (cutWidth > 0 && cutHeight > 0) {
       rectangle = new Rectangle(minX, minY, cutWidth, cutHeight);
     } else {
-      rectangle = new Rectangle(0, 0, width, heigth);
+      rectangle = new Rectangle(0, 0, width, height);
     }
     return rectangle;
   }
@@ -188,8 +186,7 @@ public class SealImageProcessor {
   private static InputStream decodeBase64Stream(String base64) {
     ByteArrayInputStream stream = null;
     try {
-      byte[] bytes1 = Base64Utils.decode(base64);
-      stream = new ByteArrayInputStream(bytes1);
+      stream = new ByteArrayInputStream(Base64Utils.decode(base64));
     } catch (Exception e) {
       // 解码失败时返回null
     }
@@ -210,34 +207,33 @@ public class SealImageProcessor {
    * 按比例缩放图片，并居中绘制到目标尺寸的透明画布上.
    *
    * @param image 原始图像
-   * @param finalWidth1 最终图像宽度
-   * @param finalheight1 最终图像高度
+   * @param targetWidth 最终图像宽度
+   * @param targetHeight 最终图像高度
    * @return 缩放到合适大小的图片
    */
-  private static BufferedImage scaleToFit(BufferedImage image, double finalWidth1, double finalheight1) {
-    int finalWidth = (int) Math.ceil(finalWidth1);
-    int finalheight = (int) Math.ceil(finalheight1);
+  private static BufferedImage scaleToFit(BufferedImage image, double targetWidth, double targetHeight) {
+    int finalWidth = (int) Math.ceil(targetWidth);
+    int finalHeight = (int) Math.ceil(targetHeight);
     int realHeight, realWidth;
     int width = image.getWidth();
-    int heigth = image.getHeight();
-    if (((double) finalWidth / width) > ((double) finalheight / heigth)) {
-      realHeight = finalheight;
-      realWidth = width * finalheight / heigth;
+    int height = image.getHeight();
+    if (((double) finalWidth / width) > ((double) finalHeight / height)) {
+      realHeight = finalHeight;
+      realWidth = width * finalHeight / height;
     } else {
       realWidth = finalWidth;
-      realHeight = heigth * finalWidth / width;
+      realHeight = height * finalWidth / width;
     }
 
-    BufferedImage targetImage = new BufferedImage(finalWidth, finalheight, BufferedImage.TYPE_INT_RGB);
+    BufferedImage targetImage = new BufferedImage(finalWidth, finalHeight, BufferedImage.TYPE_INT_RGB);
     Graphics2D graphics2D = targetImage.createGraphics();
     // 以设备配置创建支持半透明的图像
-    targetImage = graphics2D.getDeviceConfiguration().createCompatibleImage(finalWidth, finalheight,
+    targetImage = graphics2D.getDeviceConfiguration().createCompatibleImage(finalWidth, finalHeight,
             Transparency.TRANSLUCENT);
     graphics2D.dispose();
     graphics2D = targetImage.createGraphics();
     graphics2D.drawImage(image.getScaledInstance(realWidth, realHeight, Image.SCALE_SMOOTH),
-            (finalWidth - realWidth) / 2, (finalheight - realHeight) / 2, null);
-    image = targetImage;
-    return image;
+            (finalWidth - realWidth) / 2, (finalHeight - realHeight) / 2, null);
+    return targetImage;
   }
 }
