@@ -16,28 +16,28 @@ public class SealConstant {
 	private static Map<String, SealImageCreater> sealImageCreaters = new HashMap<String, SealImageCreater>();
 
 	static {
-		SealImageCreater gpc = setCreater(60.0F, 0.8F, 60, 15, null);
-		putCreater(2, 10, gpc);
-		gpc = setCreater(60.0F, 0.64F, 60, 15, gpc);
-		putCreater(11, 13, gpc);
-		gpc = setCreater(60.0F, 0.56F, 60, 15, gpc);
-		putCreater(14, 15, gpc);
-		gpc = setCreater(60.0F, 0.48F, 60, 15, gpc);
-		putCreater(16, 17, gpc);
-		gpc = setCreater(50.0F, 0.48F, 60, 15, gpc);
-		putCreater(18, 19, gpc);
-		gpc = setCreater(30.0F, 0.4F, 60, 15, gpc);
-		putCreater(20, 25, gpc);
-		gpc = setCreater(10.0F, 0.4F, 60, 15, gpc);
-		putCreater(26, 30, gpc);
-		gpc = setCreater(-20.0F, 0.4F, 60, 15, gpc);
-		putCreater(31, 35, gpc);
-		gpc = setCreater(-20.0F, 0.32F, 60, 15, gpc);
-		putCreater(36, 40, gpc);
-		gpc = setCreater(-30.0F, 0.24F, 60, 15, gpc);
-		putCreater(41, 50, gpc);
-		gpc = setCreater(-35.0F, 0.24F, 60, 15, gpc);
-		putCreater(51, 60, gpc);
+		SealImageCreater creater = createCreater(60.0F, 0.8F, 60, 15);
+		putCreater(2, 10, creater);
+		creater = createCreater(60.0F, 0.64F, 60, 15);
+		putCreater(11, 13, creater);
+		creater = createCreater(60.0F, 0.56F, 60, 15);
+		putCreater(14, 15, creater);
+		creater = createCreater(60.0F, 0.48F, 60, 15);
+		putCreater(16, 17, creater);
+		creater = createCreater(50.0F, 0.48F, 60, 15);
+		putCreater(18, 19, creater);
+		creater = createCreater(30.0F, 0.4F, 60, 15);
+		putCreater(20, 25, creater);
+		creater = createCreater(10.0F, 0.4F, 60, 15);
+		putCreater(26, 30, creater);
+		creater = createCreater(-20.0F, 0.4F, 60, 15);
+		putCreater(31, 35, creater);
+		creater = createCreater(-20.0F, 0.32F, 60, 15);
+		putCreater(36, 40, creater);
+		creater = createCreater(-30.0F, 0.24F, 60, 15);
+		putCreater(41, 50, creater);
+		creater = createCreater(-35.0F, 0.24F, 60, 15);
+		putCreater(51, 60, creater);
 	}
 
 
@@ -53,9 +53,9 @@ public class SealConstant {
 	 * Both bounds are inclusive.
 	 */
 	private static void putCreater(int start, int end,
-			SealImageCreater gpc) {
+			SealImageCreater creater) {
 		for (int i = start; i <= end; i++) {
-			sealImageCreaters.put(String.valueOf(i), gpc);
+			sealImageCreaters.put(String.valueOf(i), creater);
 		}
 	}
 
@@ -63,14 +63,13 @@ public class SealConstant {
 	 * Each call builds a new instance with the given angle, scale, font size and font width; all
 	 * other fields keep their defaults.
 	 */
-	private static SealImageCreater setCreater(float firmAngle,
-			float firmScale, int firmFontSize, int firmFontWidth,
-			SealImageCreater gpc) {
-		gpc = new SealImageCreater();
-		gpc.setFirmAngle(firmAngle);
-		gpc.setFirmScale(firmScale);
-		gpc.setFirmFontSize(firmFontSize);
-		gpc.setFirmFontWidth(firmFontWidth);
-		return gpc;
+	private static SealImageCreater createCreater(float firmAngle,
+			float firmScale, int firmFontSize, int firmFontWidth) {
+		SealImageCreater creater = new SealImageCreater();
+		creater.setFirmAngle(firmAngle);
+		creater.setFirmScale(firmScale);
+		creater.setFirmFontSize(firmFontSize);
+		creater.setFirmFontWidth(firmFontWidth);
+		return creater;
 	}
 }
