@@ -39,7 +39,7 @@ public class GraphicsOutput {
         return new ByteArrayInputStream(baos.toByteArray());
     }
 
-    public void imageFile(com.valvotra.seal.graphics.ImageType type, String file) throws FormattedException {
+    public void imageFile(ImageType type, String file) throws FormattedException {
         try {
             ImageIO.write(image, type.disc(), new File(file));
         } catch (IOException e) {

@@ -94,7 +94,7 @@ public class GraphicsTextFont {
 
         try {
             // single-byte characters keep their proportions
-            if (1 == (new Character(character)).toString().getBytes("utf-8").length) {
+            if (1 == String.valueOf(character).getBytes("utf-8").length) {
                 return new ScaleFactor(scaleY, scaleY);
             }
         } catch (UnsupportedEncodingException e) {

@@ -18,15 +18,13 @@ public class ImageLoader {
     }
 
     public BufferedImage data() throws FormattedException {
-        BufferedImage image;
         String file = new StringBuilder(PATH_SEAL_STYLE).append(styleLocalPath).toString();
         InputStream stream = getClass().getClassLoader().getResourceAsStream(file);
         if (null == stream) {
             throw ErrorFactory.CODE_200007.newException(file);
         }
         try {
-            image = ImageIO.read(stream);
-            return image;
+            return ImageIO.read(stream);
         } catch (IOException e) {
             throw ErrorFactory.CODE_1000001.newException();
         }

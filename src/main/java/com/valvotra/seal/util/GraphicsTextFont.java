@@ -178,10 +178,10 @@ public class GraphicsTextFont {
 
         try {
             // 单字节字符按高度等比缩放
-            final int nByteCount = new Character(character).toString().getBytes("utf-8").length;
+            final int byteCount = String.valueOf(character).getBytes("utf-8").length;
             // A character that encodes to one UTF-8 byte (ASCII) uses dy on both axes to keep its
             // proportions; wider characters are stretched on each axis independently.
-            if( 1 == nByteCount ){
+            if( 1 == byteCount ){
                 return new ScaleFactor(dy, dy);
             }
         } catch (UnsupportedEncodingException e) {

@@ -77,10 +77,7 @@ public class GraphicsOfficialSeal {
 		 * @throws FormattedException 
 		 */
 		public void drawSuites(DrawableSource suites) throws FormattedException {
-			Drawable[] drawables;
-			int length = (drawables = suites.suites()).length;
-			for (int i = 0; i < length; i++) {
-				Drawable seal = drawables[i];
+			for (Drawable seal : suites.suites()) {
 				// Null slots, meaning elements the template leaves unset, are skipped.
 				if (seal != null) {
 					seal.draw(this.graphics, template.getWidth(), template.getHeight());

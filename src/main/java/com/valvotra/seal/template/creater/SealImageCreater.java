@@ -8,7 +8,6 @@
  */
 package com.valvotra.seal.template.creater;
 
-import com.valvotra.seal.graphics.GraphicsOutput;
 import com.valvotra.seal.graphics.GraphicsTool;
 import com.valvotra.seal.graphics.seal.OfficialSealCentral;
 import com.valvotra.seal.graphics.seal.SealContent;
@@ -221,7 +220,7 @@ public class SealImageCreater {
 			// transform.
 			g2d.scale(0.6D, 1.0D);
 			g2d.drawString(this.name, -strWidth / 2, drawPoint + this.nameOffset);
-			g2d.scale(1.6666666666666667D, 1.0D);
+			g2d.scale(1 / 0.6D, 1.0D);
 		}
 
 		// The arc font is rebuilt from firmFontSize on every call, so firmFontSize, not a
@@ -337,12 +336,12 @@ public class SealImageCreater {
 		for (int i = 0; i < 10; i++) {
 			if (i % 2 == 1) {
 				points[i] = new Point(
-						(int) (Math.sin(0.6283185307179586D * i) * radius),
-						(int) (Math.cos(0.6283185307179586D * i) * radius));
+						(int) (Math.sin(Math.PI / 5 * i) * radius),
+						(int) (Math.cos(Math.PI / 5 * i) * radius));
 			} else {
 				points[i] = new Point(
-						(int) (Math.sin(0.6283185307179586D * i) * lradius),
-						(int) (Math.cos(0.6283185307179586D * i) * lradius));
+						(int) (Math.sin(Math.PI / 5 * i) * lradius),
+						(int) (Math.cos(Math.PI / 5 * i) * lradius));
 			}
 		}
 		Polygon polygon = new Polygon();
@@ -397,17 +396,15 @@ public class SealImageCreater {
 			// Otherwise the seal comes from a template. Colour here is globalColor only, so colour
 			// fields set apart from setGlobalColor have no effect on this path.
 			this.loader.loadDefault();
-			SealContent content;
-			(content = new SealContent()).setColor(this.globalColor);
+			SealContent content = new SealContent();
+			content.setColor(this.globalColor);
 			content.setTextSurround(this.firm);
 			content.setCentral(OfficialSealCentral.from(this.sealType));
 
 			// The template is chosen by the firm's length, so firm must be set before this call.
 			OfficialSealTemplate template = this.loader.select(this.firm
 					.length());
-			GraphicsOfficialSeal creater;
-			GraphicsOutput output;
-			return (output = (creater = new GraphicsOfficialSeal(template)).render(content)).image();
+			return new GraphicsOfficialSeal(template).render(content).image();
 		}
 		return image;
 	}
@@ -454,8 +451,7 @@ public class SealImageCreater {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		ImageIO.write(target, "png", baos);
 
-		ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());
-		return bais;
+		return new ByteArrayInputStream(baos.toByteArray());
 	}
 
 

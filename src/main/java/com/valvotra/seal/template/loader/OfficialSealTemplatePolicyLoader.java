@@ -229,7 +229,7 @@ public class OfficialSealTemplatePolicyLoader {
             final List<OfficialSealTemplatePolicyConfig> policies) throws FormattedException {
         if (policies != null) {
             // 按照lt从小到大排序
-            Collections.sort(policies, new Comparator() {
+            Collections.sort(policies, new Comparator<OfficialSealTemplatePolicyConfig>() {
                 public int compareByLt(OfficialSealTemplatePolicyConfig o1, OfficialSealTemplatePolicyConfig o2) {
                     if (null != o1.getLt() && null != o2.getLt()) {
                         return o1.getLt() - o2.getLt();
@@ -244,8 +244,8 @@ public class OfficialSealTemplatePolicyLoader {
                 }
 
 				@Override
-				public int compare(Object o1, Object o2) {
-					return compareByLt((OfficialSealTemplatePolicyConfig)o1, (OfficialSealTemplatePolicyConfig)o2);
+				public int compare(OfficialSealTemplatePolicyConfig o1, OfficialSealTemplatePolicyConfig o2) {
+					return compareByLt(o1, o2);
 				}
             });
 

@@ -1,6 +1,5 @@
 package com.valvotra.seal.template.tools;
 
-import com.valvotra.seal.graphics.GraphicsOutput;
 import com.valvotra.seal.graphics.GraphicsTool;
 import com.valvotra.seal.graphics.seal.OfficialSealCentral;
 import com.valvotra.seal.graphics.seal.SealContent;
@@ -97,9 +96,7 @@ public class OfficialSealImages {
         param.setTextSurround(dataBean.getSurroundText());
         param.setTextDown(dataBean.getQText());
         param.setTextUp(dataBean.getHText());
-        GraphicsOutput output = seal.render(param);
-        
-        return output.image();
+        return seal.render(param).image();
     }
 
     /**

@@ -252,8 +252,8 @@ public class Stamp {
 
             if (useBorderFont) {
                 // 判断是否含有border后缀
-                String temp = artType.substring(artType.length() - 6, artType.length());
-                if (temp.equals("border")) {
+                String suffix = artType.substring(artType.length() - 6, artType.length());
+                if (suffix.equals("border")) {
                     sealFont = createSealFont(artType.substring(0, artType.length() - 6));
                 } else {
                     sealFont = createSealFont(family);
