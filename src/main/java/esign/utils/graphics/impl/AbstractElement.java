@@ -1,6 +1,6 @@
 package esign.utils.graphics.impl;
 
-public abstract class AbstractElement implements Element2 {
+public abstract class AbstractElement implements Element {
 
     protected int x;
     protected int y;

@@ -1,11 +1,11 @@
 package esign.utils.graphics.impl;
 
-public class Point2 {
+public class Point {
 
     private int x;
     private int y;
 
-    public Point2(int x, int y) {
+    public Point(int x, int y) {
         this.x = x;
         this.y = y;
     }

@@ -3,7 +3,7 @@ package esign.utils.graphics.impl;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 
-public interface Element2 {
+public interface Element {
 
     void measure(Graphics g);
 
