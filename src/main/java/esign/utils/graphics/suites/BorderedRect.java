@@ -12,14 +12,14 @@ import java.awt.Graphics2D;
 public class BorderedRect extends AbstractShape implements Component {
 
 	@Override
-	public void render(Graphics2D g2d, Integer seal_width, Integer seal_height) {
+	public void render(Graphics2D g2d, Integer sealWidth, Integer sealHeight) {
 		if (0 == this.getBorder()) {
 			return;
 		}
 
-		Placement selfPlacement = new Placement(this.getPadding(), this.getOffsetX(),
+		Placement selfPlacement = new Placement(this.getX(), this.getY(),
 				this.getContentWidth() + this.getBorder(), this.getContentHeight() + this.getBorder(),
-				seal_width, seal_height);
+				sealWidth, sealHeight);
 
 		double offsetX = this.getBorder() / 2f;
 		double offsetY = this.getBorder() / 2f;
@@ -33,7 +33,7 @@ public class BorderedRect extends AbstractShape implements Component {
 
 	@Override
 	public Bounds measure(Graphics g) {
-		return new Bounds(this.getPadding(), this.getOffsetX(),
+		return new Bounds(this.getX(), this.getY(),
 				this.getContentWidth() + (this.getBorder() << 1), this.getContentHeight() + (this.getBorder() << 1));
 	}
 

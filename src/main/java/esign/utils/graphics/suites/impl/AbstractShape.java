@@ -5,34 +5,34 @@ import esign.utils.graphics.impl.Renderable;
 
 public abstract class AbstractShape extends SealBorder implements Renderable {
 
-	private Integer padding;
-	private Integer offsetX;
+	private Integer x;
+	private Integer y;
 
 	private Integer width;
 	private Integer height;
 
 	public void copyShapeFrom(AbstractShape that) {
 		super.copyFrom(that);
-		this.setPadding(that.getPadding());
-		this.setOffsetX(that.getOffsetX());
+		this.setX(that.getX());
+		this.setY(that.getY());
 		this.setWidth(that.width);
 		this.setHeight(that.height);
 	}
 
-	public Integer getPadding() {
-		return padding;
+	public Integer getX() {
+		return x;
 	}
 
-	public void setPadding(Integer x) {
-		this.padding = x;
+	public void setX(Integer x) {
+		this.x = x;
 	}
 
-	public Integer getOffsetX() {
-		return offsetX;
+	public Integer getY() {
+		return y;
 	}
 
-	public void setOffsetX(Integer y) {
-		this.offsetX = y;
+	public void setY(Integer y) {
+		this.y = y;
 	}
 
 	/**
