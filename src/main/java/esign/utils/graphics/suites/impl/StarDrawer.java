@@ -20,30 +20,29 @@ public class StarDrawer implements ShapeDrawer {
 
 	private void fillStar(Graphics2D g2, int x0, int y0, int r) {
 
-		int x2, x3, x4, x5;
-		int y1, y2, y4;
-		int b2;
+		int xLeft, xRight, xLeftInner, xRightInner;
+		int y1, y2, y3;
+		int xCenterRight;
 
-		// angles of 72 and 36 degrees in radians
-		x2 = (int) (x0 - Math.sin(1.2566370614359172) * r);
-		x3 = (int) (x0 + Math.sin(1.2566370614359172) * r);
-		x4 = (int) (x0 - Math.sin(0.6283185307179586) * r);
-		x5 = (int) (x0 + Math.sin(0.6283185307179586) * r);
+		xLeft = (int) (x0 - Math.sin(Math.PI * 2 / 5) * r);
+		xRight = (int) (x0 + Math.sin(Math.PI * 2 / 5) * r);
+		xLeftInner = (int) (x0 - Math.sin(Math.PI / 5) * r);
+		xRightInner = (int) (x0 + Math.sin(Math.PI / 5) * r);
 		y1 = y0 - r;
-		y2 = (int) (y0 - Math.cos(1.2566370614359172) * r);
-		y4 = (int) (y0 + Math.cos(0.6283185307179586) * r);
-		b2 = (int) (x0 + Math.cos(1.2566370614359172) * Math.tan(0.6283185307179586) * r);
+		y2 = (int) (y0 - Math.cos(Math.PI * 2 / 5) * r);
+		y3 = (int) (y0 + Math.cos(Math.PI / 5) * r);
+		xCenterRight = (int) (x0 + Math.cos(Math.PI * 2 / 5) * Math.tan(Math.PI / 5) * r);
 
-		Polygon p1 = new Polygon();
-		Polygon p2 = new Polygon();
-		p1.addPoint(x2, y2);
-		p1.addPoint(x5, y4);
-		p1.addPoint(b2, y2);
-		p2.addPoint(x0, y1);
-		p2.addPoint(b2, y2);
-		p2.addPoint(x3, y2);
-		p2.addPoint(x4, y4);
-		g2.fillPolygon(p1);
-		g2.fillPolygon(p2);
+		Polygon left = new Polygon();
+		Polygon right = new Polygon();
+		left.addPoint(xLeft, y2);
+		left.addPoint(xRightInner, y3);
+		left.addPoint(xCenterRight, y2);
+		right.addPoint(x0, y1);
+		right.addPoint(xCenterRight, y2);
+		right.addPoint(xRight, y2);
+		right.addPoint(xLeftInner, y3);
+		g2.fillPolygon(left);
+		g2.fillPolygon(right);
 	}
 }
