@@ -6,7 +6,6 @@ import esign.utils.graphics.seal.OfficialSealCentral;
 import esign.utils.graphics.seal.OfficialSealLoader;
 import esign.utils.graphics.seal.SealInfo;
 import esign.utils.graphics.seal.SealTemplate;
-import esign.utils.graphics.SealImage;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -274,12 +273,12 @@ public class SealRenderer {
 		for (int i = 0; i < 10; i++) {
 			if (i % 2 == 1) {
 				points[i] = new Point(
-						(int) (Math.sin(0.6283185307179586 * i) * R),
-						(int) (Math.cos(0.6283185307179586 * i) * R));
+						(int) (Math.sin(Math.PI / 5 * i) * R),
+						(int) (Math.cos(Math.PI / 5 * i) * R));
 			} else {
 				points[i] = new Point(
-						(int) (Math.sin(0.6283185307179586 * i) * r),
-						(int) (Math.cos(0.6283185307179586 * i) * r));
+						(int) (Math.sin(Math.PI / 5 * i) * r),
+						(int) (Math.cos(Math.PI / 5 * i) * r));
 			}
 		}
 
@@ -335,11 +334,7 @@ public class SealRenderer {
 			SealTemplate template = templateFactory.selectTemplate(firm.length());
 
 			// 开始生成新印
-			esign.utils.graphics.SealRenderer seal;
-			SealImage output = (seal = new esign.utils.graphics.SealRenderer(template))
-					.render(input);
-
-			return output.getImage();
+			return new esign.utils.graphics.SealRenderer(template).render(input).getImage();
 		}
 		
 	}

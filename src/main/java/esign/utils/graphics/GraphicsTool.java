@@ -65,9 +65,8 @@ public enum GraphicsTool {
     }
 
     public IndexColorModel createColorModel(int[] palette, int transIndex) {
-        IndexColorModel icm = new IndexColorModel(
+        return new IndexColorModel(
                 3, palette.length, palette, 0,
                 -1 != transIndex, transIndex, 0);
-        return icm;
     }
 }

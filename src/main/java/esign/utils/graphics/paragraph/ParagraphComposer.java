@@ -27,10 +27,10 @@ public class ParagraphComposer {
     
     public SealImage compose() throws FormattedException
     {
-        Graphics2D g1 = ImageCanvas.createScratchGraphics();
+        Graphics2D scratch = ImageCanvas.createScratchGraphics();
         
         List<Component> allText = collectTexts();
-        List<Bounds> allTextRect = measureTexts(allText,g1);
+        List<Bounds> allTextRect = measureTexts(allText,scratch);
         
         Bounds maxTextFrm = computeMaxFrame(allTextRect);
         applyFrames(allText, maxTextFrm);
@@ -41,7 +41,7 @@ public class ParagraphComposer {
         
         applyFrame(mainPolicy.getBorder(),maxTextFrm);
         
-        spaceTexts(canvas,allText,allTextRect,g1);
+        spaceTexts(canvas,allText,allTextRect,scratch);
         
         painter.renderSuiteArray(mainPolicy);
         painter.renderSuiteArray(itemPolicy);
@@ -145,9 +145,8 @@ public class ParagraphComposer {
             return;
         }
         
-        for(Component f1 : draws)
+        for(Component draw : draws)
         {
-            final Component draw = f1;
             if(draw == null)
             {
                 continue;

@@ -16,16 +16,16 @@ public abstract class ParagraphFactory {
     private static final String ITEM_POLICY_PATH = "seal/graphics-paragraph-item-policy.json";
 
     public static SealImage generate(TextLines main, TextLines item) throws FormattedException {
-        ParagraphComposer gs = new ParagraphComposer(resolveTemplate(MAIN_POLICY_PATH, main),
+        ParagraphComposer composer = new ParagraphComposer(resolveTemplate(MAIN_POLICY_PATH, main),
                 resolveTemplate(ITEM_POLICY_PATH, item));
 
-        return gs.compose();
+        return composer.compose();
     }
 
     private static ParagraphPolicy resolveTemplate(final String policyConfig, final TextLines input)
             throws FormattedException {
-        final TemplateSelector<ParagraphPolicy> lder = createPolicyLoader(policyConfig);
-        ParagraphPolicy template = lder.selectTemplate(maxLineLength(input));
+        final TemplateSelector<ParagraphPolicy> loader = createPolicyLoader(policyConfig);
+        ParagraphPolicy template = loader.selectTemplate(maxLineLength(input));
 
         return template.applyData(input);
     }

@@ -11,9 +11,9 @@ import java.awt.Graphics2D;
 public class CircularText extends TextCharacter implements Renderable {
 
 	@Override
-	public void render(Graphics2D g2d, Integer seal_width, Integer seal_height) {
+	public void render(Graphics2D g2d, Integer sealWidth, Integer sealHeight) {
 		// move to canvas center
-		g2d.translate(seal_width / 2, seal_height / 2);
+		g2d.translate(sealWidth / 2, sealHeight / 2);
 
 		// set text frame: using circular frame size as original seal design
 		int charFrameHeight = this.circleEnd - this.circleStart;
@@ -69,16 +69,16 @@ public class CircularText extends TextCharacter implements Renderable {
 			g2d.rotate(-radians);
 		}
 		// restore to the frame beginning
-		g2d.translate(-seal_width / 2, -seal_height / 2);
+		g2d.translate(-sealWidth / 2, -sealHeight / 2);
 	}
 
 	private ScaleFactor computeScale(Graphics2D g2d, char ch, int textWidth, int textHeight) {
 
 		FontMetrics metrics = g2d.getFontMetrics();
-		int ch_h = metrics.getAscent();
-		int ch_w = metrics.charWidth(ch);
-		return new ScaleFactor((float) textWidth / (float) ch_w,
-				(float) textHeight / (float) ch_h);
+		int charHeight = metrics.getAscent();
+		int charWidth = metrics.charWidth(ch);
+		return new ScaleFactor((float) textWidth / (float) charWidth,
+				(float) textHeight / (float) charHeight);
 	}
 
 	public int getCircleStart() {

@@ -19,8 +19,8 @@ public class RevisedText extends PlainText implements Component {
 	}
 
 	@Override
-	public void render(Graphics2D g2d, Integer seal_width, Integer seal_height) throws FormattedException {
-		this.drawRevised(g2d, seal_width, seal_height);
+	public void render(Graphics2D g2d, Integer sealWidth, Integer sealHeight) throws FormattedException {
+		this.drawRevised(g2d, sealWidth, sealHeight);
 	}
 
 	public TextRevision getRevision() {
@@ -77,16 +77,16 @@ public class RevisedText extends PlainText implements Component {
 		}
 	}
 
-	public void drawRevised(Graphics2D g2d, Integer seal_width, Integer seal_height) throws FormattedException {
+	public void drawRevised(Graphics2D g2d, Integer sealWidth, Integer sealHeight) throws FormattedException {
 
 		if (TextRevision.NONE.equals(revision)) {
-			super.render(g2d, seal_width, seal_height);
+			super.render(g2d, sealWidth, sealHeight);
 			return;
 		}
 
 		if (TextRevision.CENTERED.equals(revision)) {
 			this.setX(this.centeredX(g2d));
-			super.render(g2d, seal_width, seal_height);
+			super.render(g2d, sealWidth, sealHeight);
 			return;
 		}
 
@@ -95,7 +95,7 @@ public class RevisedText extends PlainText implements Component {
 		 */
 		if (1 == this.getText().length()) {
 			this.setX(this.getX() + this.getWidth() / 2);
-			super.render(g2d, seal_width, seal_height);
+			super.render(g2d, sealWidth, sealHeight);
 			return;
 		}
 

@@ -199,10 +199,10 @@ public class TemplateSelector<T extends Template> {
         }
 
         //sort the current polices. lt > exact count.
-        Collections.sort(policies, new Comparator() {
+        Collections.sort(policies, new Comparator<WordCountPolicy>() {
             @Override
-            public int compare(Object o, Object o1) {
-                return compareConditions((WordCountPolicy) o, (WordCountPolicy) o1);
+            public int compare(WordCountPolicy o1, WordCountPolicy o2) {
+                return compareConditions(o1, o2);
             }
 
             private int compareConditions(WordCountPolicy o1, WordCountPolicy o2) {
