@@ -52,9 +52,8 @@ public class RsaCipherEngine implements CipherEngine {
     @Override
     public byte[] encrypt(byte[] plaintext, ProgressCallback progress) throws FormattedException {
         initCipher(this.cipher,true);
-        int module ;
         // PKCS#1 v1.5 padding takes 11 bytes of each block
-        int block = (module = modulusBytes((RSAKey) key)) - 11;
+        int block = modulusBytes((RSAKey) key) - 11;
 
         int offset = 0;
         ByteArrayOutputStream cipherOutput = new ByteArrayOutputStream();
