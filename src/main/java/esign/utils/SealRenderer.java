@@ -304,9 +304,7 @@ public class SealRenderer {
 	public static Color parseHexColor(String str) throws NumberFormatException {
 		int rgb = Integer.parseInt(str, 16);
 
-		Color color = new Color(rgb);
-
-		return color;
+		return new Color(rgb);
 	}
 	
 	/**

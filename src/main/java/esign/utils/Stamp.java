@@ -591,9 +591,7 @@ public class Stamp {
         // Encodes through ImageIO's built-in PNG writer; an IOException here propagates to the
         // caller.
         ImageIO.write(img, "png", bos);
-        InputStream imgStream = new ByteArrayInputStream( bos.toByteArray() );
-        
-        return imgStream;
+        return new ByteArrayInputStream( bos.toByteArray() );
 	}
 
 	/**
