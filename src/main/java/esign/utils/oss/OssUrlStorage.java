@@ -4,7 +4,7 @@
  */
 package esign.utils.oss;
 
-public interface OssStorage2 {
+public interface OssUrlStorage {
 
     String getUrl(String bucket, String ossKey);
 
