@@ -70,7 +70,7 @@ public abstract class JsonHelper {
         return builder.create().fromJson(json, type);
     }
 
-    public static <T> String toJson2(T object) {
+    public static <T> String toJson(T object) {
         // Null produces "" rather than the JSON literal null.
         if(object == null) return "";
         return new Gson().toJson(object);
@@ -109,7 +109,7 @@ public abstract class JsonHelper {
         return tool.fromJson(tool.toJson(map), classOfT);
     }
 
-    public static <T> JsonElement toJsonTree2(T object) {
+    public static <T> JsonElement toJsonTree(T object) {
         return new Gson().toJsonTree(object);
     }
 
@@ -136,8 +136,8 @@ public abstract class JsonHelper {
                                                  EntryFormatter<String, JsonElement> streamable) {
         // The object must serialize to a JSON object; a string, number or array tree makes this
         // cast throw ClassCastException.
-        JsonObject object1 = (JsonObject) toJsonTree2(object);
-        return streamSortedJsonEntries(object1, compare, streamable);
+        JsonObject json = (JsonObject) toJsonTree(object);
+        return streamSortedJsonEntries(json, compare, streamable);
     }
 
     public static <K,V> String streamSortedMapEntries(Map<K,V> map,
@@ -174,8 +174,8 @@ public abstract class JsonHelper {
                                 T object,
                                 Comparator<Entry<String, JsonElement>> compare) {
 
-        JsonObject object1 = (JsonObject) toJsonTree2(object);
-        return sortedJsonEntries(object1, compare);
+        JsonObject json = (JsonObject) toJsonTree(object);
+        return sortedJsonEntries(json, compare);
     }
 
     public static <K,V> Set<Entry<K,V>> sortedMapEntries(Map<K,V> map,

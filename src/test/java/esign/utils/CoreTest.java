@@ -101,9 +101,9 @@ class CoreTest {
         Bean b = new Bean();
         b.name = "seal";
         b.size = 3;
-        String json = JsonHelper.toJson2(b);
+        String json = JsonHelper.toJson(b);
         assertEquals("seal", JsonHelper.parseJson(json, Bean.class).name);
-        JsonObject tree = (JsonObject) JsonHelper.toJsonTree2(b);
+        JsonObject tree = (JsonObject) JsonHelper.toJsonTree(b);
         assertEquals(3, JsonHelper.parseJsonObject(tree, Bean.class).size);
         Map<String, Bean> map = JsonHelper.parseJsonType("{\"k\":" + json + "}",
                 new TypeToken<Map<String, Bean>>() {}.getType());

@@ -103,7 +103,7 @@ public enum AlertCodeUtil {
     public void save(AlertCodeBuilder builder, MobileAgentModel agent, int exp) {
         AlertCode code = builder.alertCode;
         code.setAgent(agent);
-        String info = JsonHelper.toJson2(code);
+        String info = JsonHelper.toJson(code);
         OcsCache.setDataWithExpiry(builder.cacheKey, info, exp);
     }
 
@@ -120,7 +120,7 @@ public enum AlertCodeUtil {
         yyAlertCode.setSender(code.getSender());
         yyAlertCode.setTime(code.getTime());
         yyAlertCode.setAgent(agent);
-        String info = JsonHelper.toJson2(yyAlertCode);
+        String info = JsonHelper.toJson(yyAlertCode);
         OcsCache.setDataWithExpiry(builder.cacheKey, info, exp);
     }
 

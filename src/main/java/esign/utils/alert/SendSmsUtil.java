@@ -162,7 +162,7 @@ public enum SendSmsUtil {
 
     private TempMsgResponse sendTempMsg(TempMsgModel param) throws FormattedException {
         LOGGER.info("start send sms. sms:{}, template:{}", param.getMobile(), param.getTemplate());
-        JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, URL, (JsonObject) JsonHelper.toJsonTree2(param));
+        JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, URL, (JsonObject) JsonHelper.toJsonTree(param));
         TempMsgResponse response = JsonHelper.parseJsonObject(res, TempMsgResponse.class);
         if(0 != response.getErrCode()) {
             LOGGER.error("response has an error called. code:{}, msg:{}", response.getErrCode(), response.getMsg());
@@ -173,7 +173,7 @@ public enum SendSmsUtil {
 
     private VoiceMsgResponse sendVoiceMsg(VoiceMsgModel param, String url) throws FormattedException {
         LOGGER.info("start send sms. sms:{}, template:{}, url:{}", param.getMobile(), param.getTemplateId(), url);
-        JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, url, (JsonObject) JsonHelper.toJsonTree2(param));
+        JsonObject res = HttpClientUtil.requestJsonBody(Method.Post, url, (JsonObject) JsonHelper.toJsonTree(param));
         VoiceMsgResponse response = JsonHelper.parseJsonObject(res, VoiceMsgResponse.class);
         if(0 != response.getErrCode()) {
             LOGGER.error("response has an error called. code:{}, msg:{}", response.getErrCode(), response.getMsg());

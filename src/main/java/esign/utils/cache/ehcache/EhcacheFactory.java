@@ -82,8 +82,7 @@ public enum EhcacheFactory {
             throw ErrorFactory.CODE_1000002.newException(name);
         }
 
-        CacheOperations<?, ?> op = new CacheOperations<>(conf.getKeyType(), conf.getValueType());
-        return op;
+        return new CacheOperations<>(conf.getKeyType(), conf.getValueType());
     }
 
     /**
@@ -141,9 +140,7 @@ public enum EhcacheFactory {
             LOGGER.debug("get cache. name:{}, key:{}", name, key);
 
             Cache<K, V> cache = getCache(name);
-            V value = cache.get(key);
-
-            return value;
+            return cache.get(key);
         }
 
         /**
@@ -381,7 +378,7 @@ public enum EhcacheFactory {
         @Override
         public ByteBuffer serialize(V object) throws SerializerException {
 
-            String str = JsonHelper.toJson2(object);
+            String str = JsonHelper.toJson(object);
 
             byte[] bytes = null;
 
@@ -421,9 +418,7 @@ public enum EhcacheFactory {
                 throw new SerializerException("decode failed.", e);
             }
 
-            V object = JsonHelper.parseJson(str, this.valueClass);
-
-            return object;
+            return JsonHelper.parseJson(str, this.valueClass);
         }
 
         @Override

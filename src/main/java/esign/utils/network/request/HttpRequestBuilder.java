@@ -42,8 +42,8 @@ public class HttpRequestBuilder<T> {
 
 	private static final Logger logger = LoggerFactory.getLogger(HttpRequestBuilder.class);
 	
-	public HttpRequestBuilder(String url, ResponseConfig<T> httpConfigT) {
-		this.httpConfig = httpConfigT;
+	public HttpRequestBuilder(String url, ResponseConfig<T> httpConfig) {
+		this.httpConfig = httpConfig;
 		this.url = url;
 	}
 	
@@ -117,11 +117,11 @@ public class HttpRequestBuilder<T> {
     }
     
     /**
-     * JsonHelper.toJson2 serializes the object, and the resulting string then takes the string
+     * JsonHelper.toJson serializes the object, and the resulting string then takes the string
      * path above, so it is encoded in the config charset.
      */
     public <ET> HttpRequestBuilder<T> setJsonBody(ET entity, ContentType contentType) throws FormattedException{
-    	return setBody(JsonHelper.toJson2(entity), contentType);
+    	return setBody(JsonHelper.toJson(entity), contentType);
     }
     
     public <ET> HttpRequestBuilder<T> setJsonBody(ET entity)  throws FormattedException{

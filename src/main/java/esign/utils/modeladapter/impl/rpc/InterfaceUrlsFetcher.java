@@ -26,7 +26,7 @@ public abstract class InterfaceUrlsFetcher {
 		model.setProjectSecret(accesser.getPrivateKey());
 		model.setHttpType(securityType);
 
-		JsonObject json = HttpClientUtil.requestForm(Method.Post, url, (JsonObject) JsonHelper.toJsonTree2(model), httpConfig);
+		JsonObject json = HttpClientUtil.requestForm(Method.Post, url, (JsonObject) JsonHelper.toJsonTree(model), httpConfig);
 
 		InterfaceUrlsOutput r = JsonHelper.parseJsonObject(json, InterfaceUrlsOutput.class);
 		if (0 != r.getErrCode()) {
