@@ -150,10 +150,10 @@ public abstract class HttpClientUtil {
 	}
 
 	public static String getText(String url, HttpConfig config) throws FormattedException {
-		return getText2(url, config);
+		return getTextWithCharset(url, config, DEFAULT_CHARSET);
 	}
 
-	public static byte[] getBytes2(String url, HttpConfig config) throws FormattedException {
+	public static byte[] getBytes(String url, HttpConfig config) throws FormattedException {
 		final HttpGet get = createGetRequest(Method.Get, url, config);
 		return executeForBytes(get, config);
 	}
@@ -162,10 +162,6 @@ public abstract class HttpClientUtil {
 		final HttpGet get = createGetRequest(Method.Get, url, config);
 		byte[] resp = executeForBytes(get, config);
 		return decode(resp, charset);
-	}
-
-	public static String getText2(String url, HttpConfig config) throws FormattedException {
-		return getTextWithCharset(url, config, DEFAULT_CHARSET);
 	}
 
 	public static JsonObject requestFormWithParts(Method meth, String url, JsonObject content, List<FormPart> extend, HttpConfig config) throws FormattedException {

@@ -172,7 +172,7 @@ class HttpClientTest {
 
         assertEquals("GET", HttpClientUtil.requestGet(Method.Get, base + "/echo?q=1").get("method").getAsString());
         assertTrue(HttpClientUtil.getText(base + "/echo?x=2", new HttpConfig()).contains("x=2"));
-        assertArrayEquals(new byte[] {1, 2, 3, (byte) 0xFF}, HttpClientUtil.getBytes2(base + "/bytes", new HttpConfig()));
+        assertArrayEquals(new byte[] {1, 2, 3, (byte) 0xFF}, HttpClientUtil.getBytes(base + "/bytes", new HttpConfig()));
         String put = HttpClientUtil.putBytes(base + "/echo", "raw".getBytes(), new ResponseConfig<>(String.class));
         assertTrue(put.contains("\"PUT\"") && put.contains("application/octet-stream"));
         assertTrue(HttpClientUtil.uploadStream(base + "/echo", new ByteArrayInputStream("stream".getBytes()),
