@@ -9,7 +9,6 @@ import esign.utils.network.HostConfig;
 import esign.utils.timeunit.TimeUnit;
 
 import java.io.IOException;
-import java.util.Collection;
 
 import javax.net.ssl.SSLContext;
 
@@ -43,9 +42,8 @@ public class HttpPool {
 
     private static final Logger logger = LoggerFactory.getLogger(HttpPool.class);
     public HttpPool(int totalMax,int routeMax){
-        ConnectionPoolConfig poolConfig = new ConnectionPoolConfig().setDefaultMaxPerRouteConnection(routeMax).
+        this.poolConfig = new ConnectionPoolConfig().setDefaultMaxPerRouteConnection(routeMax).
                 setMaxConnection(totalMax);
-        this.poolConfig = poolConfig;
     }
 
     public HttpPool(){
@@ -96,8 +94,8 @@ public class HttpPool {
         HttpClientBuilder builder = HttpClients.custom().setConnectionManager(connectionManager).setConnectionManagerShared(true).
                 setDefaultRequestConfig(requestConfig).setRetryHandler(new HttpPool.RetryHandler(conf.getRetryCount()));
         if(null != conf.getCredentials()){
-            CredentialsProvider provider;
-            (provider = new BasicCredentialsProvider()).setCredentials(conf.getAuthScope(),conf.getCredentials());
+            CredentialsProvider provider = new BasicCredentialsProvider();
+            provider.setCredentials(conf.getAuthScope(),conf.getCredentials());
             builder.setDefaultCredentialsProvider(provider);
         }
         if(!StringUtils.isEmpty(conf.getProxyHost()) && 0 != conf.getProxyPort()){
@@ -117,8 +115,7 @@ public class HttpPool {
     }
 
     private void initPool(ConnectionPoolConfig config) throws FormattedException {
-        Registry<ConnectionSocketFactory> facs;
-        connectionManager = newConnectionManager(facs = createSocketRegistry());
+        connectionManager = newConnectionManager(createSocketRegistry());
         connectionManager = applyPoolConfig(connectionManager,config);
     }
 
@@ -129,13 +126,12 @@ public class HttpPool {
     private RequestConfig requestConfigFor(HttpConfig conf) {
         int connectTimeout = (int) ((null == conf.getConnectTimeout() ? defaultTimeout : conf.getConnectTimeout().milliTick()));
         int requestTimeout = (int) ((null == conf.getRequestTimeout() ? defaultTimeout : conf.getRequestTimeout().milliTick()));
-        int poolTimout = (int) ((null == conf.getPoolTimeout() ? 0 : conf.getPoolTimeout().milliTick()));
-        return buildRequestConfig(connectTimeout, poolTimout, requestTimeout);
+        int poolTimeout = (int) ((null == conf.getPoolTimeout() ? 0 : conf.getPoolTimeout().milliTick()));
+        return buildRequestConfig(connectTimeout, poolTimeout, requestTimeout);
     }
 
     private PoolingHttpClientConnectionManager newConnectionManager(Registry<ConnectionSocketFactory> socketFactoryRegistry){
-        PoolingHttpClientConnectionManager mgr;
-        return mgr = new PoolingHttpClientConnectionManager(socketFactoryRegistry);
+        return new PoolingHttpClientConnectionManager(socketFactoryRegistry);
     }
 
     private PoolingHttpClientConnectionManager applyPoolConfig(PoolingHttpClientConnectionManager mgr,ConnectionPoolConfig configMgr){
@@ -147,8 +143,7 @@ public class HttpPool {
         //set default max connection number per route
         mgr.setDefaultMaxPerRoute(configMgr.getDefaultMaxPerRouteConnection());
 
-        Collection<HostConfig> configs;
-        for (HostConfig config : configs = configMgr.getRoutes()) {
+        for (HostConfig config : configMgr.getRoutes()) {
             mgr.setMaxPerRoute(config.toHttpRoute(), config.getMaxConnection());
         }
         return mgr;

@@ -69,15 +69,13 @@ public class ProjectSignInterceptor extends HttpConfig
     }
 
     private static String sign(byte[] stream,AccessSignAlg signAlg,String secret) throws IllegalStateException, FormattedException {
-        Signer signer;
-        byte[] signature = (signer = createSigner(signAlg,secret)).sign(stream);
+        byte[] signature = createSigner(signAlg,secret).sign(stream);
         // encode signature
         return Coder.BINARY.encode(signature);
     }
 
     private static boolean verify(byte[] stream,AccessSignAlg signAlg,String secret,byte[] signature) throws IllegalStateException, FormattedException {
-        Signer signer;
-        return (signer = createSigner(signAlg,secret)).verify(stream,signature);
+        return createSigner(signAlg,secret).verify(stream,signature);
     }
 
     private static Signer createSigner(AccessSignAlg signAlg,String secret) throws FormattedException {

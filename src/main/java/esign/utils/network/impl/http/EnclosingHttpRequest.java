@@ -13,8 +13,8 @@ import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
 
 public class EnclosingHttpRequest<T> extends HttpExecution<T, HttpEntityEnclosingRequestBase>{
 
-	public EnclosingHttpRequest(HttpEntityEnclosingRequestBase request,ResponseConfig<T> httpConfigT) {
-		super(request, httpConfigT);
+	public EnclosingHttpRequest(HttpEntityEnclosingRequestBase request,ResponseConfig<T> httpConfig) {
+		super(request, httpConfig);
 	}
 	
 	@Override

@@ -44,12 +44,12 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 	 * The interceptor changes the request before it is stored, so repeated provide calls reuse the
 	 * already intercepted request and do not intercept again.
 	 */
-	protected HttpExecution(RT request, ResponseConfig<T> httpConfigT) {
-		if (null != httpConfigT.getRequestCustomizer()) {
-			httpConfigT.getRequestCustomizer().prepare(request);
+	protected HttpExecution(RT request, ResponseConfig<T> httpConfig) {
+		if (null != httpConfig.getRequestCustomizer()) {
+			httpConfig.getRequestCustomizer().prepare(request);
 		}
 		this.request = request;
-		this.httpConfig = httpConfigT;
+		this.httpConfig = httpConfig;
 	}
 
 
@@ -102,13 +102,12 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 		InputStream stm = null;
 		final long start = System.currentTimeMillis();
 		try {
-			HttpPool ppool = selectPool(config);
-			cli = ppool.getClient(config);
+			cli = selectPool(config).getClient(config);
 
 			HttpResponse resp = cli.execute(req);
 			// The entity stream is fetched before the status is checked, so a response without an
 			// entity fails even when its code is not 2xx.
-			stm = getContent2(resp);
+			stm = getContent(resp);
 			
 			// handleResponse never throws for a non-2xx code, it only logs a warning, so the body
 			// is still read and returned to the caller.
@@ -121,10 +120,10 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 				config.getResponseHandler().onResponse(resp, responseData);
 			}
 			return new HttpResult(code, responseData);
-		} catch (FormattedException e1) {
+		} catch (FormattedException e) {
 			logger.error("http to url failed. url:{}", req.getURI().toString());
-			logger.error("http client execute failed.", e1);
-			throw e1;
+			logger.error("http client execute failed.", e);
+			throw e;
 		} catch (Exception e) {
 			logger.error("http to url failed. url:{}", req.getURI().toString());
 			logger.error("http client execute failed.", e);
@@ -188,7 +187,7 @@ public class HttpExecution<T, RT extends HttpUriRequest> implements ResultProvid
 	 * A missing entity is treated as a failure. That error, and any exception from getContent,
 	 * leave this method as HTTP_EXECUTE_FAILED.
 	 */
-	private InputStream getContent2(HttpResponse resp) throws FormattedException {
+	private InputStream getContent(HttpResponse resp) throws FormattedException {
 		try {
 			if (null == resp.getEntity()) {
 				logger.error("there is no json data in body.");

@@ -10,8 +10,8 @@ import org.apache.http.client.methods.HttpUriRequest;
 
 public class SimpleHttpRequest<T> extends HttpExecution<T, HttpUriRequest>{
 
-	public SimpleHttpRequest(HttpUriRequest request, ResponseConfig<T> httpConfigT) {
-		super(request, httpConfigT);
+	public SimpleHttpRequest(HttpUriRequest request, ResponseConfig<T> httpConfig) {
+		super(request, httpConfig);
 	}
 	
 }
