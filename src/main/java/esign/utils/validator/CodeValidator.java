@@ -98,7 +98,7 @@ public enum CodeValidator {
 	 * 兼容usc和org
 	 */
 	public String uniteCodeORG(String code) throws FormattedException{
-		if(code.length() != 18){
+		if(code.length() != LENGTH_CODE_CODE_USC){
 			return transCodeORG(code);
 		}else{
 			return convCodeORG(code);

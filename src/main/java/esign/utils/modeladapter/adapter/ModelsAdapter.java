@@ -136,9 +136,9 @@ public class ModelsAdapter extends HttpClientHolder{
                 throw ErrorFactory.CODE_1000011.newException(r.getErrCode(), r.getMsg());
             }
         }
-        OpenApiUrlLoader getOpenApiUrl = new OpenApiUrlLoader(models);
+        OpenApiUrlLoader loader = new OpenApiUrlLoader(models);
         // URLs are loaded on every call, whether or not the timer already exists.
-        getOpenApiUrl.loadUrls(projId, projSecret, apisUrl);
+        loader.loadUrls(projId, projSecret, apisUrl);
         // periodically refresh the api urls
         if(updateTimer == null) {
             synchronized (this) {
@@ -338,8 +338,8 @@ public class ModelsAdapter extends HttpClientHolder{
         DefaultResult result = new DefaultResult();
 
         if (StringUtil.isBlank(asynchNotifyUrl)) {
-            result.setErrCode(3029);
-            result.setMsg(ErrorCodes.getMessage(3029));
+            result.setErrCode(ErrorCodes.NOTIFY_URL_REQUIRED);
+            result.setMsg(ErrorCodes.getMessage(ErrorCodes.NOTIFY_URL_REQUIRED));
             return result;
         }
 
@@ -363,8 +363,8 @@ public class ModelsAdapter extends HttpClientHolder{
             }
         } catch (HttpRequestException e) {
             LOGGER.error("notifyUrl check failed.", e);
-            result.setErrCode(3025);
-            result.setMsg(ErrorCodes.getMessage(3025));
+            result.setErrCode(ErrorCodes.REAL_NAME_CHECK_FAILED);
+            result.setMsg(ErrorCodes.getMessage(ErrorCodes.REAL_NAME_CHECK_FAILED));
         }
         return result;
     }

@@ -8,6 +8,7 @@ package esign.utils.token.impl;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
+import esign.util.constant.ErrorCodes;
 import esign.utils.StringUtil;
 import esign.utils.alipay.OcsCache;
 import esign.utils.token.TokenService;
@@ -33,13 +34,13 @@ public class TokenVerifier implements TokenService {
 	@Override
 	public int authenticate(String token, String equipId, String apiName){
 		if (StringUtil.isBlank(token))
-			return 5001;
+			return ErrorCodes.TOKEN_REQUIRED;
 		if (StringUtil.isBlank(equipId))
-			return 5008;
+			return ErrorCodes.DEVICE_ID_REQUIRED;
 		
 		// Stays 9999 only when all three cache reads throw; a null or blank read replaces it with
 		// 5004.
-		int errCode = 9999;
+		int errCode = ErrorCodes.SYSTEM_BUSY;
 		String ocsValue = null;
         int tryTimes = 0;
 		// 读取缓存失败时最多尝试3次
@@ -61,13 +62,13 @@ public class TokenVerifier implements TokenService {
 		}
 
 		if (StringUtil.isBlank(ocsValue)) {
-			errCode = 5004;
+			errCode = ErrorCodes.TOKEN_NOT_FOUND;
 		} else {
 			try {
 				tokenInfo = new Gson().fromJson(ocsValue, TokenInfo.class);
 			} catch (JsonSyntaxException e) {
 				LOGGER.error("parse ocsinfo to bean error", e);
-				return 5004;
+				return ErrorCodes.TOKEN_NOT_FOUND;
 			}
 
 			errCode = tokenInfo.checkEquip(equipId);
@@ -84,22 +85,22 @@ public class TokenVerifier implements TokenService {
 	@Override
 	public int authorize(String token, String equipId, String apiName){
 		if (StringUtil.isBlank(token))
-			return 5001;
+			return ErrorCodes.TOKEN_REQUIRED;
 		if (StringUtil.isBlank(equipId))
-			return 5008;
+			return ErrorCodes.DEVICE_ID_REQUIRED;
 		
 		int errCode;
 		// Read once, with no retries; any exception from the cache propagates to the caller.
 		String ocsValue = OcsCache.getData(token);
 
 		if (StringUtil.isBlank(ocsValue)) {
-			errCode = 5004;
+			errCode = ErrorCodes.TOKEN_NOT_FOUND;
 		} else {
 			try {
 				tokenInfo = new Gson().fromJson(ocsValue, TokenInfo.class);
 			} catch (JsonSyntaxException e) {
 				LOGGER.error("parse ocsinfo to bean error", e);
-				return 5004;
+				return ErrorCodes.TOKEN_NOT_FOUND;
 			}
 
 			errCode = tokenInfo.checkEquip(equipId);
