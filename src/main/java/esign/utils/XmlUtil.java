@@ -37,20 +37,18 @@ public class XmlUtil {
 
 	public static Document parseXml(String xmlString) {
 		try {
-			DocumentBuilderFactory format = DocumentBuilderFactory.newInstance();
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			// 禁止加载外部实体
-			format.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			format.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			format.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 
-			DocumentBuilder build = format.newDocumentBuilder();
+			DocumentBuilder builder = factory.newDocumentBuilder();
 
-			InputSource ipt = new InputSource();
-			ipt.setCharacterStream(new StringReader(xmlString));
+			InputSource source = new InputSource();
+			source.setCharacterStream(new StringReader(xmlString));
 
-			Document doc = build.parse(ipt);
-
-			return doc;
+			return builder.parse(source);
 		} catch (Exception e) {
 			return null;
 		}
@@ -58,16 +56,14 @@ public class XmlUtil {
 	
 	public static Document parseXml(InputStream is) {
 		try {
-			DocumentBuilderFactory format = DocumentBuilderFactory.newInstance();
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			// 禁止加载外部实体
-			format.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			format.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			format.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 
-			DocumentBuilder build = format.newDocumentBuilder();
-			Document doc = build.parse(is);
-
-			return doc;
+			DocumentBuilder builder = factory.newDocumentBuilder();
+			return builder.parse(is);
 		} catch (Exception e) {
 			return null;
 		}
@@ -80,11 +76,11 @@ public class XmlUtil {
 		Document doc = null;
 
 		try {
-			DocumentBuilderFactory format = DocumentBuilderFactory.newInstance();
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 
-			DocumentBuilder build = format.newDocumentBuilder();
+			DocumentBuilder builder = factory.newDocumentBuilder();
 
-			doc = build.newDocument();
+			doc = builder.newDocument();
 		} catch (ParserConfigurationException e) {
 			return null;
 		}
@@ -141,8 +137,7 @@ public class XmlUtil {
 		NodeList nodes = element.getElementsByTagName(tag);
 		if (nodes != null && nodes.getLength() > 0) {
 			Node node = nodes.item(0);
-			String text = node.getTextContent().trim();
-			return text;
+			return node.getTextContent().trim();
 		}
 		
 		return null;

@@ -25,10 +25,10 @@ public abstract class ResultUtils {
 		return null;
 	}
 
-	public static <T extends Result> T createResultFromMeta(ErrorMeta disc, Class<T> resultClass) {
-		logger.error("failed for code: {}, msg: {}", disc.getCode(), disc.getMessageTemplate());
+	public static <T extends Result> T createResultFromMeta(ErrorMeta error, Class<T> resultClass) {
+		logger.error("failed for code: {}, msg: {}", error.getCode(), error.getMessageTemplate());
 		try {
-			return fillResult(resultClass.newInstance(), disc.getCode(), disc.getMessageTemplate(), false);
+			return fillResult(resultClass.newInstance(), error.getCode(), error.getMessageTemplate(), false);
 		} catch(Exception e) {
 			logger.error("create result failed. exception:{}", e);
 		}

@@ -24,8 +24,8 @@ public enum LongIdGenerator implements IdGenerator<Long>, IdGeneratorInitializer
                 throw ErrorCodes.CODE_1000250.newException(fac.getClass());
             }
 
-            SnowflakeFactory sffac = (SnowflakeFactory) fac;
-            idgen = new SnowflakeIdGenerator(sffac.getWorkerId(), sffac.getRegionId());
+            SnowflakeFactory snowflake = (SnowflakeFactory) fac;
+            idgen = new SnowflakeIdGenerator(snowflake.getWorkerId(), snowflake.getRegionId());
         }
 
         @Override

@@ -23,21 +23,21 @@ public class SnowflakeIdGenerator implements IdGenerator {
     /**
      * The largest values that fit in 4 and 6 bits.
      */
-    private static final long MAX_DATACENTER_ID = 15;
-    private static final long MAX_WORKER_ID = 63;
+    private static final long MAX_DATACENTER_ID = ~(-1L << DATACENTER_ID_BITS);
+    private static final long MAX_WORKER_ID = ~(-1L << WORKER_ID_BITS);
 
     /**
      * 序列号的掩码
      */
-    private static final long SEQUENCE_MASK = 4095;
+    private static final long SEQUENCE_MASK = ~(-1L << SEQUENCE_BITS);
 
     /**
      * Layout from the low end: sequence in bits 0-11, worker in 12-17, datacenter in 18-21, time
      * from 22 upward.
      */
-    private static final long WORKER_ID_SHIFT = 12;
-    private static final long DATACENTER_ID_SHIFT = 18;
-    private static final long TIMESTAMP_LEFT_SHIFT = 22;
+    private static final long WORKER_ID_SHIFT = SEQUENCE_BITS;
+    private static final long DATACENTER_ID_SHIFT = SEQUENCE_BITS + WORKER_ID_BITS;
+    private static final long TIMESTAMP_LEFT_SHIFT = SEQUENCE_BITS + WORKER_ID_BITS + DATACENTER_ID_BITS;
     private static long lastTimestamp = -1L;
 
     private long sequence = 0L;
