@@ -60,7 +60,7 @@ public class StringUtil {
 		
 		Pattern pattern = Pattern.compile("\\s*|\r|\n");
 		Matcher matcher = pattern.matcher(value);
-		return value = matcher.replaceAll("");
+		return matcher.replaceAll("");
 	}
 	
 	private static boolean containsChinese(String value) {

@@ -64,7 +64,7 @@ public class OcsCache{
         ensureClient();
         OperationFuture<Boolean> resultFuture = ocsClient.set(key, exp, value);
         try {
-            return ((Boolean) resultFuture.get()).booleanValue();
+            return resultFuture.get();
         } catch (Exception e) {
         	logger.error("[tgerror:setDataToOcs]", e);
             return false;
