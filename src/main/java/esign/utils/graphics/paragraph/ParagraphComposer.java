@@ -75,11 +75,7 @@ public class ParagraphComposer {
     
     private void spaceTexts(Bounds canvas,List<Component> allText,List<Bounds> allTextRect,final Graphics2D g)
     {
-        int total = 0;
-        for(Bounds item : allTextRect)
-        {
-            total += item == null ? 0 : item.getHeight();
-        }
+        int total = totalHeight(allTextRect);
         
         int border = 0;
         if(null != mainPolicy.getBorder())
@@ -119,13 +115,18 @@ public class ParagraphComposer {
         
         // lines stack vertically, so the frame is as tall as all of them
         Bounds max = mergeFrames(null,allTextRect);
+        max.setHeight(totalHeight(allTextRect));
+        return max;
+    }
+    
+    private int totalHeight(List<Bounds> allTextRect)
+    {
         int total = 0;
         for(Bounds item : allTextRect)
         {
             total += item == null ? 0 : item.getHeight();
         }
-        max.setHeight(total);
-        return max;
+        return total;
     }
     
     private boolean isAutoSized()
